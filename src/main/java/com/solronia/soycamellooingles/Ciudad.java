@@ -1,0 +1,407 @@
+package com.solronia.soycamellooingles;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+public class Ciudad extends Activity {
+
+	Button Casino;
+	Button bingo;
+	Button plantacion;
+	
+	Button Fabrica;
+	Button Mercado;
+	Button puerto;
+	int marketCount = 0;
+
+	Button Destileria;
+	int boatCount = 0;
+	AlertDialog.Builder dialog;
+
+	long totalMoney;
+	int newDayFlag;
+	int cityMissionProgress25;
+	int firstVisitFlag;
+
+	int distilleryCount = 0;
+
+	RelativeLayout instrucciones;
+	Button entendidoinstru;
+
+	TextView moneyText;
+	TextView cityNameText;
+
+	NumberFormat formatter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_ciudad);
+		// A single builder is shared by every dialog. Each click sets the title, message and both
+		// buttons again before show(), so nothing carries over from an earlier dialog.
+		dialog = new AlertDialog.Builder(this);
+		Typeface font = Typeface.createFromAsset(getAssets(),
+				StringsConstants.ARIZONIA_REGULAR_TTF);
+
+		// Read action bar title resource id
+		int titleId = Resources.getSystem().getIdentifier(
+				StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID,
+				StringsConstants.ANDROID);
+		TextView yourTextView = (TextView) findViewById(titleId);
+		yourTextView.setTextColor(0xFFFFFFFF);
+		yourTextView.setTypeface(font);
+		yourTextView.setTextSize(30);
+
+		instrucciones = (RelativeLayout) findViewById(R.id.instruccionesmain);
+		instrucciones.setVisibility(View.GONE);
+		entendidoinstru = (Button) findViewById(R.id.cerrarinstru);
+
+		// The pattern has no decimals, so only whole amounts are shown.
+		formatter = new DecimalFormat("###,###,###");
+		cityNameText = (TextView) findViewById(R.id.titulociudad);
+		cityNameText.setTypeface(font);
+		Casino = (Button) findViewById(R.id.entrarcasino);
+		Fabrica = (Button) findViewById(R.id.entrarfabrica);
+		Mercado = (Button) findViewById(R.id.entrarmercado);
+		puerto = (Button) findViewById(R.id.entrarbarco);
+		Destileria = (Button) findViewById(R.id.entrardestileria);
+		plantacion = (Button) findViewById(R.id.entrarplantacion);
+		bingo = (Button) findViewById(R.id.entrarbingo);
+
+		moneyText = (TextView) findViewById(R.id.dinerototal);
+		SharedPreferences preferences = getSharedPreferences(
+				StringsConstants.DATOS, MODE_PRIVATE);
+		final SharedPreferences.Editor editor = preferences.edit();
+		// A new save starts with 500 in money. The formatter groups digits in threes using the
+		// default locale's separator, so 1234567 shows as "1,234,567€" where the comma is used.
+		totalMoney = preferences.getLong(StringsConstants.DINEROTOTAL, 500);
+		moneyText.setText(formatter.format(totalMoney) + "€");
+		marketCount = preferences.getInt(StringsConstants.MERCADOVECES, 0);
+		distilleryCount = preferences.getInt(StringsConstants.DESTILERIAVECES,
+				0);
+		boatCount = preferences.getInt(StringsConstants.BARCOVECES, 0);
+		cityMissionProgress25 = preferences.getInt(StringsConstants.M_25, 0);
+		newDayFlag = preferences.getInt(StringsConstants.NUEVODIA_2, 1);
+		firstVisitFlag = preferences.getInt(StringsConstants.PRIMERICAVEZ_8, 0);
+
+		// The close button always leads to Frabrica, because the panel is only made visible by the
+		// factory path.
+		entendidoinstru.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				instrucciones.setVisibility(View.GONE);
+				Intent i = new Intent(Ciudad.this, Frabrica.class);
+				startActivity(i);
+				finish();
+			}
+		});
+
+		// NUEVODIA_2 defaults to 1, so the first launch also zeroes the daily counters. Once the
+		// flag is cleared, the counters are never reset here again until the flag is stored as 1
+		// again.
+		if (newDayFlag == 1) {
+			newDayFlag = 0;
+			editor.putInt(StringsConstants.NUEVODIA_2, newDayFlag);
+			editor.commit();
+			// The boat, factory and distillery counters are reset together, so they always start a
+			// new day from 0.
+			boatCount = 0;
+			editor.putInt(StringsConstants.BARCOVECES, boatCount);
+			editor.commit();
+			marketCount = 0;
+			editor.putInt(StringsConstants.MERCADOVECES, marketCount);
+			editor.commit();
+			distilleryCount = 0;
+			editor.putInt(StringsConstants.DESTILERIAVECES, distilleryCount);
+			editor.commit();
+		}
+
+		// Every destination calls finish(), so only one game screen stays on the back stack at a
+		// time.
+		Casino.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent i = new Intent(Ciudad.this, Casino.class);
+				startActivity(i);
+				finish();
+
+			}
+
+		});
+
+		plantacion.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent i = new Intent(Ciudad.this, Plantamaria.class);
+				startActivity(i);
+				finish();
+
+			}
+
+		});
+
+		bingo.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent i = new Intent(Ciudad.this, Bingoinicio.class);
+				startActivity(i);
+				finish();
+
+			}
+
+		});
+
+		puerto.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				dialog.setTitle(StringsConstants.WANT_TO_BRING_YOUR_BOAT_WITH_COCAINE);
+				// The boat allows one trip per day, so the remaining count is 1 - boatCount.
+				// boatCount is only checked here and never incremented.
+				dialog.setMessage(StringsConstants.YOU_CAN_ONLY_BRING_1_TIME_PER_DAY_TODAY_REMAINING
+						+ (1 - boatCount));
+				dialog.setIcon(R.drawable.ic_launcher);
+				// With cancelable off, the dialog can only be closed with Yes or No, not with back
+				// or a tap outside.
+				dialog.setCancelable(false);
+				dialog.setPositiveButton(StringsConstants.YES,
+						new DialogInterface.OnClickListener() {
+
+							public void onClick(DialogInterface dialogInterface, int id) {
+								// Past the daily limit, a toast is shown and this screen stays
+								// open.
+								if (boatCount < 1) {
+									Intent i = new Intent(Ciudad.this,
+											Marinstru.class);
+									startActivity(i);
+									finish();
+								} else {
+									gastadas2();
+								}
+							}
+						});
+				dialog.setNegativeButton(StringsConstants.NO,
+						new DialogInterface.OnClickListener() {
+
+							public void onClick(DialogInterface dialog, int id) {
+								dialog.cancel();
+							}
+						});
+				dialog.show();
+
+			}
+
+		});
+
+		Fabrica.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// The factory limit is tracked through marketCount, which is stored under
+				// MERCADOVECES, not through a counter of its own. The limit is 2 per day, so the
+				// remaining count is 2 - marketCount (after one run, 2 - 1 = 1).
+				dialog.setTitle(StringsConstants.WANT_TO_MAKE_HEROIN);
+				dialog.setMessage(StringsConstants.YOU_CAN_ONLY_MAKE_2_TIMES_A_DAY_TODAY_REMAINING
+						+ (2 - marketCount));
+				dialog.setIcon(R.drawable.ic_launcher);
+				dialog.setCancelable(false);
+				dialog.setPositiveButton(StringsConstants.YES,
+						new DialogInterface.OnClickListener() {
+
+							public void onClick(DialogInterface dialogInterface, int id) {
+								// The count is incremented and committed before navigating, so a
+								// run is used up even if the next screen is left at once.
+								if (marketCount < 2) {
+									marketCount++;
+									editor.putInt(StringsConstants.MERCADOVECES, marketCount);
+									editor.commit();
+									// Mission 25 moves from step 1 to step 2 only on the second
+									// factory run of the day. Any other mission value is left
+									// alone.
+									if (cityMissionProgress25 == 1
+											&& marketCount >= 2) {
+										cityMissionProgress25 = 2;
+										editor.putInt(StringsConstants.M_25, cityMissionProgress25);
+										editor.commit();
+									}
+									// On the very first factory run, the instructions panel is
+									// shown in place of going straight to the factory. Its close
+									// button then opens Frabrica.
+									if (firstVisitFlag == 0) {
+										firstVisitFlag = 1;
+										editor.putInt(
+												StringsConstants.PRIMERICAVEZ_8,
+												firstVisitFlag);
+										editor.commit();
+										instrucciones
+												.setVisibility(View.VISIBLE);
+									} else {
+										Intent i = new Intent(Ciudad.this,
+												Frabrica.class);
+										startActivity(i);
+										finish();
+									}
+
+									if (marketCount >= 3) {
+									}
+
+								} else {
+									gastadas();
+								}
+							}
+
+						});
+				dialog.setNegativeButton(StringsConstants.NO,
+						new DialogInterface.OnClickListener() {
+
+							public void onClick(DialogInterface dialog, int id) {
+								dialog.cancel();
+							}
+						});
+				dialog.show();
+
+			}
+
+		});
+
+		Destileria.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				dialog.setTitle(StringsConstants.WANT_TO_MAKE_ALCOHOL);
+				// The distillery allows 2 runs per day, shown as 2 - distilleryCount. This screen
+				// only checks the count and never increments it.
+				dialog.setMessage(StringsConstants.YOU_CAN_ONLY_MAKE_2_TIMES_A_DAY_TODAY_REMAINING
+						+ (2 - distilleryCount));
+				dialog.setIcon(R.drawable.ic_launcher);
+				dialog.setCancelable(false);
+				dialog.setPositiveButton(StringsConstants.YES,
+						new DialogInterface.OnClickListener() {
+
+							public void onClick(DialogInterface dialogInterface, int id) {
+								if (distilleryCount < 2) {
+									Intent i = new Intent(Ciudad.this,
+											LaboratorioInstru.class);
+									startActivity(i);
+									finish();
+
+								} else {
+									gastadas3();
+								}
+							}
+						});
+				dialog.setNegativeButton(StringsConstants.NO,
+						new DialogInterface.OnClickListener() {
+
+							public void onClick(DialogInterface dialog, int id) {
+								dialog.cancel();
+							}
+						});
+				dialog.show();
+
+			}
+		});
+
+		Mercado.setOnClickListener(new Button.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				Intent i = new Intent(Ciudad.this, Mercado.class);
+				startActivity(i);
+				finish();
+
+			}
+
+		});
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.ciudad, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case R.id.Main:
+			Intent i = new Intent(Ciudad.this, MainActivity.class);
+			startActivity(i);
+			finish();
+			return true;
+		case R.id.Casa:
+			Intent i2 = new Intent(Ciudad.this, Casa.class);
+			startActivity(i2);
+			finish();
+			return true;
+		case R.id.Online:
+			Intent i3 = new Intent(Ciudad.this, MainActivity2.class);
+			startActivity(i3);
+			finish();
+			return true;
+		case R.id.Movil:
+			Intent i4 = new Intent(Ciudad.this, Movil.class);
+			startActivity(i4);
+			finish();
+			return true;
+		// Selecting the current screen does nothing and keeps it open.
+		case R.id.Ciudad:
+			return true;
+		default:
+			return super.onOptionsItemSelected(item);
+
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back always returns to MainActivity instead of the previous screen, because earlier
+		// screens were already finished.
+		Intent i = new Intent(Ciudad.this, MainActivity.class);
+		startActivity(i);
+		finish();
+	}
+
+	public void gastadas() {
+		// A duration of 0 is Toast.LENGTH_SHORT.
+		Toast.makeText(this,
+				StringsConstants.HAVE_YOU_FINISHED_MAKING_DAILY, 0).show();
+		
+	}
+
+	public void gastadas2() {
+		Toast.makeText(this,
+				StringsConstants.YOU_VE_BROUGHT_COCAINE_TODAY, 0).show();
+
+	}
+
+	public void gastadas3() {
+		Toast.makeText(this,
+				StringsConstants.HAVE_YOU_FINISHED_MAKING_DAILY_OF_ALCOHOL, 0).show();
+	}
+
+}
