@@ -1,0 +1,6 @@
+package com.solronia.soycamellooingles;
+
+import android.app.Activity;
+
+public class Jugarmemorium extends Activity {
+}
