@@ -388,8 +388,11 @@ public final class StringsConstants {
     public static final String NUEVODIA = "nuevodia";
     public static final String NUEVODIA_2 = "nuevodia_2";
     public static final String NUEVODIA_3 = "nuevodia_3";
+    public static final String NUMBER_DRAWN = "Number drawn";
     public static final String OH_NO_THE_CIVIL_GUARD_HAS_GOT_YOU_AND_YOU_HAD_TO_PAY_100_EURO_FINE = "Oh no the civil guard has got you and you had to pay 100 euro fine";
     public static final String OK = "OK";
+    public static final String ONLINE_LEAGUE = "Online league";
+    public static final String PAID = "Paid";
     public static final String PASS_LEVELS_1_10_10_000_€_11_25_20_000€_26_35_30_000€_IF_YOU_PASS_ALL_LEVELS_YOU_LL_BE_ABLE_TO_WIN_PRIZES_AGAIN = "Pass levels 1 10 10,000 €11 25 20,000€ 26 35 30,000€ if you pass all levels you'll be able to win prizes again";
     public static final String PLAY_15_VIRTUAL_DAYS_OR_MORE_150€_25_POINTS = "Play 15 virtual days or more 150€ 25 points";
     public static final String PLAY_25_VIRTUAL_DAYS_OR_MORE_300€_35_POINTS = "Play 25 virtual days or more 300€ 35 points";
@@ -450,6 +453,8 @@ public final class StringsConstants {
     public static final String RECORDHEROINA = "recordheroina";
     public static final String RECORDRULETA = "recordruleta";
     public static final String RENICIOQUETOCAX = "renicioquetocax";
+    public static final String ROULETTE = "Roulette";
+    public static final String ROULETTE_RECORD = "Roulette record";
     public static final String S = " s";
     public static final String SELL_ONE_GRAM_OF_EXTASIS_OVER_340_€_200€_30_POINTS = "Sell one gram of extasis over 340 € 200€ 30 points";
     public static final String SERIFA_COMICA_TTF = "serifa_comica.ttf";
@@ -464,10 +469,13 @@ public final class StringsConstants {
     public static final String START_AGAIN = "Start again";
     public static final String STOP_POLICE_INCREDIBLE_CARGO_PENALTY_300_EUROS = "Stop police incredible cargo penalty 300 euros";
     public static final String SUCCESSOR_SOON_YOU_WILL_BE_CROWNED_YOU_RE_LIKE_A_SON_TO_THE_BOSS = "Successor soon you will be crowned you're like a son to the boss";
+    public static final String TABLA_RICOS = "tabla_ricos";
+    public static final String TABLA_RULETA = "tabla_ruleta";
     public static final String TAXES_ARE_PAID_TODAY_YOU_SHOULD_JUST_YOU_DO_EVERYTHING_ILLEGAL_FEE_150_€ = "Taxes are paid today you should just you do everything illegal fee 150 €";
     public static final String TEXT_PLAIN = "text/plain";
     public static final String THAT_HANGOVER_BINGE_YOU_LEFT_AND_YOU_SPEND_100_EUROS_ON_DRINKS_TAKE_CARE = "That hangover binge you left and you spend 100 euros on drinks take care";
     public static final String THE_GODFATHER_YOU_VE_MADE_IT_CONGRATULATIONS_BEING_THE_GODFATHER_IS_THE_HIGHEST_HONOR_OF_THE_GANGSTERS_DRUG_DEALERS_ETC_IN_THE_WORLD_BUT_CAN_YOU_BE_THE_RICHEST_COMPETE_IN_THE_ONLINE_LEAGUE_KEEP_GOING_UNTIL_ALL_MISSIONS = "The godfather you've made it congratulations being the godfather is the highest honor of the gangsters drug dealers etc in the world but can you be the richest compete in the online league keep going until all missions";
+    public static final String THE_RICHEST = "The richest";
     public static final String THE_SUPERIOR_GODFATHER_YOU_RE_BACK_TO_LEVEL_UP_GAINING_MORE_RESPECT_THESE_WITHIN_YOUR_OWN_MAFFIA_CAN_YOU_BE_THE_RICHEST_COMPETE_IN_THE_ONLINE_LEAGUE_KEEP_GOING_UNTIL_ALL_MISSIONS = "The superior godfather you're back to level up gaining more respect these within your own maffia can you be the richest compete in the online league keep going until all missions";
     public static final String THIS_IS_YOUR_HOME_AND_YOU_CAN_BUY_NEW_HOMES_IN_REAL_ESTATE_AND_NEW_CARS_IN_THE_GARAGE = "This is your home and you can buy new homes in real estate and new cars in the garage";
     public static final String TIME = "Time ";
