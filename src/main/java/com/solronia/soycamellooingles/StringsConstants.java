@@ -21,6 +21,7 @@ public final class StringsConstants {
     public static final String ASSOCIATED_LEVEL_2_GET_NOTICED_WITH_THE_BOSS_SEEMS_TO_FALL_NOT_BAD_CANST_BE_NARCO = "Associated level 2 get noticed with the boss seems to fall not bad canst be narco";
     public static final String ASSOCIATED_LEVEL_3_ALREADY_HAVE_LITTLE_TO_BE_A_NARCO_ARE_YOU_READY = "Associated level 3 already have little to be a narco are you ready";
     public static final String AVATAR = "Avatar";
+    public static final String BALL = "Ball ";
     public static final String BARCOVECES = "barcoveces";
     public static final String BEAT_YOUR_BEST_RECORD_IN_BLACK_JACK_200€_30_POINTS = "Beat your best record in black jack 200€ 30 points";
     public static final String BEAT_YOUR_BEST_RECORD_IN_THE_LABORATORY_150€_25_POINTS = "Beat your best record in the laboratory 150€ 25 points";
@@ -36,6 +37,7 @@ public final class StringsConstants {
     public static final String BET_€_35_000_AND_WIN_AT_BLACKJACK_200€_30_POINTS = "Bet €35,000 and win at blackjack 200€ 30 points";
     public static final String BET_€_35_000_AND_WIN_AT_BLACKJACK_EXACTLY_200€_30_POINTS = "Bet €35,000 and win at blackjack exactly 200€ 30 points";
     public static final String BINGO = "Bingo";
+    public static final String BLACKJACK = "Blackjack";
     public static final String BLACK_JACK_NEW_RECORD_300€_35_POINTS = "Black jack new record 300€ 35 points";
     public static final String BOY_OR_SELL_A_HOUSE_70_000€_200€_30_POINTS = "Boy or sell a house 70,000€ 200€ 30 points";
     public static final String BRING_3_GRAMS_OF_COCAINE_WITH_YOUR_BOAT_200€_30_POINTS = "Bring 3 grams of cocaine with your boat 200€ 30 points";
@@ -119,6 +121,7 @@ public final class StringsConstants {
     public static final String COST_80_000_€ = "Cost 80,000 €";
     public static final String COST_8_000_€ = "Cost 8,000 €";
     public static final String DATOS = "datos";
+    public static final String DEALER = "Dealer ";
     public static final String DEALER_SPEED_THE_SPEED_GIVES_MONEY_BOUGHT_AND_SOLD_UPLOAD_STATUS_OF_YOUR_HOME_AND_CAR_KEEP_IT = "Dealer speed the speed gives money bought and sold upload status of your home and car keep it";
     public static final String DESTILERIAVECES = "destileriaveces";
     public static final String DIASS = "diass";
@@ -144,6 +147,7 @@ public final class StringsConstants {
     public static final String EXTASIS_DEALER_NOW_START_TO_MAKE_REAL_MONEY_YOU_CAN_CHULEAR_WITH_A_GOOD_CAR_KEEP_IT = "Extasis dealer now start to make real money you can chulear with a good car keep it";
     public static final String G = " g";
     public static final String G1 = " g";
+    public static final String GAME_OVER = "Game over";
     public static final String GET_100_GRAMS_OR_MORE_OF_COCAINE_300€_35_POINTS = "Get 100 grams or more of cocaine 300€ 35 points";
     public static final String GET_10_GRAMS_OF_COCAINE_200€_30_POINTS = "Get 10 grams of cocaine 200€ 30 points";
     public static final String GET_120_GRAMS_OF_COCA_IN_THE_PORT_200€_30_POINTS = "Get 120 grams of coca in the port 200€ 30 points";
@@ -216,6 +220,7 @@ public final class StringsConstants {
     public static final String I_VE_GAINED_A_LEVEL_I_AM_LEVEL = "I've gained a level, I am level ";
     public static final String LEVEL_MAX = "Level max";
     public static final String LIGHT_TO_YOUR_CANNABIS_PLANT_150€_25_POINTS = "Light to your cannabis plant 150€ 25 points";
+    public static final String LINE = "Line";
     public static final String MADE = "Made ";
     public static final String MADE_ALCOHOL = "Made alcohol ";
     public static final String MADE_HEROIN = "Made heroin ";
@@ -445,6 +450,7 @@ public final class StringsConstants {
     public static final String REACH_LEVEL_25_MEMORIUM_300€_35_POINTS = "Reach level 25 memorium 300€ 35 points";
     public static final String REACH_LEVEL_30_MEMORIUM_200€_30_POINTS = "Reach level 30 memorium 200€ 30 points";
     public static final String REACH_LEVEL_35_MEMORIUM_300€_35_POINTS = "Reach level 35 memorium 300€ 35 points";
+    public static final String RECORD = "Record ";
     public static final String RECORDBLACKJACK = "recordblackjack";
     public static final String RECORDDESTILERIA = "recorddestileria";
     public static final String RECORDHEROINA = "recordheroina";
@@ -461,6 +467,7 @@ public final class StringsConstants {
     public static final String SMASH_COPS = "Smash cops";
     public static final String SNUFF_DEALER_THE_SNUFF_IS_A_GOOD_WAY_TO_START_EARNING_SOME_MONEY_KEEP_IT_YOU_CAN_SELL_CANNABIS = "Snuff dealer the snuff is a good way to start earning some money keep it you can sell cannabis";
     public static final String SPEND_2_FABRICATIONS_HEROINE_OF_THE_DAY_150€_25_POINTS = "Spend 2 fabrications heroine of the day 150€ 25 points";
+    public static final String STAKE = "Stake ";
     public static final String START_AGAIN = "Start again";
     public static final String STOP_POLICE_INCREDIBLE_CARGO_PENALTY_300_EUROS = "Stop police incredible cargo penalty 300 euros";
     public static final String SUCCESSOR_SOON_YOU_WILL_BE_CROWNED_YOU_RE_LIKE_A_SON_TO_THE_BOSS = "Successor soon you will be crowned you're like a son to the boss";
@@ -470,6 +477,7 @@ public final class StringsConstants {
     public static final String THE_GODFATHER_YOU_VE_MADE_IT_CONGRATULATIONS_BEING_THE_GODFATHER_IS_THE_HIGHEST_HONOR_OF_THE_GANGSTERS_DRUG_DEALERS_ETC_IN_THE_WORLD_BUT_CAN_YOU_BE_THE_RICHEST_COMPETE_IN_THE_ONLINE_LEAGUE_KEEP_GOING_UNTIL_ALL_MISSIONS = "The godfather you've made it congratulations being the godfather is the highest honor of the gangsters drug dealers etc in the world but can you be the richest compete in the online league keep going until all missions";
     public static final String THE_SUPERIOR_GODFATHER_YOU_RE_BACK_TO_LEVEL_UP_GAINING_MORE_RESPECT_THESE_WITHIN_YOUR_OWN_MAFFIA_CAN_YOU_BE_THE_RICHEST_COMPETE_IN_THE_ONLINE_LEAGUE_KEEP_GOING_UNTIL_ALL_MISSIONS = "The superior godfather you're back to level up gaining more respect these within your own maffia can you be the richest compete in the online league keep going until all missions";
     public static final String THIS_IS_YOUR_HOME_AND_YOU_CAN_BUY_NEW_HOMES_IN_REAL_ESTATE_AND_NEW_CARS_IN_THE_GARAGE = "This is your home and you can buy new homes in real estate and new cars in the garage";
+    public static final String TIE = "Tie";
     public static final String TIME = "Time ";
     public static final String ULTIMODIAVISTO = "ultimodiavisto";
     public static final String UPLOAD_ROULETTE_SCORE_NOW_IN_ONLINE_MODE_150€_25_POINTS = "Upload roulette score now in online mode 150€ 25 points";
@@ -525,6 +533,7 @@ public final class StringsConstants {
     public static final String YA_9 = "ya_9";
     public static final String YES = "Yes";
     public static final String YES_2 = "Yes";
+    public static final String YOUR_HAND = "Your hand ";
     public static final String YOUR_WIFE_HAS_BEEN_SPENT_ON_CLOTHING_€_400_IT_IS_WHAT_IT_IS = "Your wife has been spent on clothing €400 it is what it is";
     public static final String YOU_ARRIVED_AT_YOUR_DESTINATION = "You arrived at your destination";
     public static final String YOU_BROUGHT_THE_MAX_OF_COCAINE = "You brought the max of cocaine ";
@@ -536,6 +545,7 @@ public final class StringsConstants {
     public static final String YOU_HAVE_NOT_THIS_HOUSE = "You have not this house";
     public static final String YOU_HAVE_PAID_200_EUROS_TO_YOUR_FRIEND_I_DO_NOT_THINK_YOU_RETURNS = "You have paid 200 euros to your friend I do not think you returns";
     public static final String YOU_LIKE_ALCOHOL_LUXURY_YOU_VE_SPENT_A_NIGHT_100_€ = "You like alcohol luxury you've spent a night 100 €";
+    public static final String YOU_LOSE = "You lose";
     public static final String YOU_NEED_TO_PASS_MORE_LEVELS_TO_SELL_THIS_DRUG = "You need to pass more levels to sell this drug";
     public static final String YOU_PASSED_ALL_LEVELS = "You passed all levels";
     public static final String YOU_VE_BEEN_ARRESTED_YOU_TRY_TO_ESCAPE_GUESSING_CODE_ADDITIONS_SUBTRACTIONS_AND_MULTIPLICATIONS_FOR_NOT_PAYING_OR_REDUCE_THE_DEPOSIT_OF = "You've been arrested you try to escape guessing code additions subtractions and multiplications for not paying or reduce the deposit of ";
@@ -543,5 +553,7 @@ public final class StringsConstants {
     public static final String YOU_VE_ESCAPED_YOU_HAVE_TO_PAY = "You've escaped you have to pay ";
     public static final String YOU_VE_ESCAPED_YOU_HAVE_TO_PAY_0€ = "You've escaped you have to pay 0€";
     public static final String YOU_VE_WON_THE_QUINIELA_PRIZE_1500_€ = "You've won the quiniela prize 1500 €";
+    public static final String YOU_WIN = "You win";
+    public static final String YOU_WON = "You won ";
     public static final String €_G = " €/g";
 }
