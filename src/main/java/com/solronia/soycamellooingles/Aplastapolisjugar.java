@@ -1537,12 +1537,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			break;
 		case R.id.compartirfinal:
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			// The shared score is the time left in tempo. That value can be 0 or negative after
-			// misses or a third muerte hit.
+			// The shared score is veces2, the one the end panel shows, pays and saves.
 			intent.putExtra(
 					Intent.EXTRA_TEXT,
 					StringsConstants.MY_SCORE_IN_SMASH_COPS_OF_I_M_DRUG_DEALER
-							+ tempo + StringsConstants.DOWNLOAD_NOW);
+							+ veces2 + StringsConstants.DOWNLOAD_NOW);
 			intent.setType(StringsConstants.TEXT_PLAIN);
 			startActivity(Intent.createChooser(intent, StringsConstants.SHARED));
 			break;

@@ -215,6 +215,7 @@ public final class StringsConstants {
     public static final String IT_HAS_PAID_OFF = "It has paid off";
     public static final String I_VE_GAINED_A_LEVEL_I_AM_LEVEL = "I've gained a level, I am level ";
     public static final String LEVEL_MAX = "Level max";
+    public static final String LEVEL_PASSED = "Level passed";
     public static final String LIGHT_TO_YOUR_CANNABIS_PLANT_150€_25_POINTS = "Light to your cannabis plant 150€ 25 points";
     public static final String MADE = "Made ";
     public static final String MADE_ALCOHOL = "Made alcohol ";
@@ -471,6 +472,7 @@ public final class StringsConstants {
     public static final String THE_SUPERIOR_GODFATHER_YOU_RE_BACK_TO_LEVEL_UP_GAINING_MORE_RESPECT_THESE_WITHIN_YOUR_OWN_MAFFIA_CAN_YOU_BE_THE_RICHEST_COMPETE_IN_THE_ONLINE_LEAGUE_KEEP_GOING_UNTIL_ALL_MISSIONS = "The superior godfather you're back to level up gaining more respect these within your own maffia can you be the richest compete in the online league keep going until all missions";
     public static final String THIS_IS_YOUR_HOME_AND_YOU_CAN_BUY_NEW_HOMES_IN_REAL_ESTATE_AND_NEW_CARS_IN_THE_GARAGE = "This is your home and you can buy new homes in real estate and new cars in the garage";
     public static final String TIME = "Time ";
+    public static final String TIME_IS_UP = "Time is up";
     public static final String ULTIMODIAVISTO = "ultimodiavisto";
     public static final String UPLOAD_ROULETTE_SCORE_NOW_IN_ONLINE_MODE_150€_25_POINTS = "Upload roulette score now in online mode 150€ 25 points";
     public static final String WANT_TO_BRING_YOUR_BOAT_WITH_COCAINE = "Want to bring your boat with cocaine";
