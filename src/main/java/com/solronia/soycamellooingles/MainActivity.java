@@ -1357,6 +1357,7 @@ public class MainActivity extends Activity {
 									// only show the message.
 									if (numero >= 10 && numero <= 12){								
 										
+										timer.cancel();
 										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
 				        				  startActivity(Activity4);
 				        				  finish();
@@ -1364,18 +1365,21 @@ public class MainActivity extends Activity {
 									
 									else if (numero >= 40 && numero <= 42){								
 										
+										timer.cancel();
 										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
 				        				  startActivity(Activity4);
 				        				  finish();
 									}
 									
 									else if (numero >= 50 && numero <= 52){
+										timer.cancel();
 										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
 				        				  startActivity(Activity4);
 				        				  finish();
 									}
 									
 									else if (numero >= 80 && numero <= 82){
+										timer.cancel();
 										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
 				        				  startActivity(Activity4);
 				        				  finish();

@@ -210,9 +210,7 @@ public class Movil extends Activity {
 		missionProgress81 = prefe.getInt(StringsConstants.M_81, 0);
 		missionProgress82 = prefe.getInt(StringsConstants.M_82, 0);
 		missionProgress83 = prefe.getInt(StringsConstants.M_83, 0);
-		// Mission 84 is stored under M_84_2, not M_84. The click handler for slot 3 writes to the
-		// same key, and the two must stay matched.
-		missionProgress84 = prefe.getInt(StringsConstants.M_84_2, 0);
+		missionProgress84 = prefe.getInt(StringsConstants.M_84, 0);
 		missionProgress85 = prefe.getInt(StringsConstants.M_85, 0);
 		missionProgress86 = prefe.getInt(StringsConstants.M_86, 0);
 		missionProgress87 = prefe.getInt(StringsConstants.M_87, 0);
@@ -458,8 +456,6 @@ public class Movil extends Activity {
 				prefee.commit();
 			}
 		}
-		// Missions 61 and 67 show the same text when reloaded, so the text alone cannot tell which
-		// mission is active.
 		if (missionProgress61 == 1) {
 			textomis1.setText(StringsConstants.GET_GET_€_190_000_OR_MORE_AND_YOU_SEE_THE_MAIN_SCREEN_150€_25_POINTS);
 		}
@@ -479,7 +475,7 @@ public class Movil extends Activity {
 			textomis3.setText(StringsConstants.REACH_ALL_LEVELS_MEMORIUM_300€_35_POINTS);
 		}
 		if (missionProgress67 == 1) {
-			textomis1.setText(StringsConstants.GET_GET_€_190_000_OR_MORE_AND_YOU_SEE_THE_MAIN_SCREEN_150€_25_POINTS);
+			textomis1.setText(StringsConstants.GET_HOLD_€_490_000_OR_MORE_AND_YOU_SEE_THE_START_SCREEN_150€_25_POINTS);
 		}
 		if (missionProgress68 == 1) {
 			textomis2.setText(StringsConstants.GET_IN_ROULETTE_EARNINGS_OF_MORE_THAN_30_000_€_200€_30_POINTS);
@@ -521,7 +517,7 @@ public class Movil extends Activity {
 			textomis2.setText(StringsConstants.GET_120_GRAMS_OF_COCA_IN_THE_PORT_200€_30_POINTS);
 		}
 		if (missionProgress81 == 1) {
-			textomis3.setText(StringsConstants.GET_ALL_CARS_BOUGHT_HAVING_300€_35_POINTS);
+			textomis3.setText(StringsConstants.GET_ALL_HOUSES_HAVE_BOUGHT_300€_35_POINTS);
 		}
 		if (missionProgress82 == 1) {
 			textomis1.setText(StringsConstants.BUY_A_NEW_BONUS_IN_DISTILLERY_150€_25_POINTS);
@@ -780,7 +776,7 @@ public class Movil extends Activity {
 					prefee.putInt(StringsConstants.M_43, missionProgress43);
 					prefee.commit();
 					textomis1
-							.setText(StringsConstants.GET_20_GRAMS_OR_MORE_OF_COCA_IN_THE_PORT_150€_25_POINTS);
+							.setText(StringsConstants.GET_40_GRAMS_OR_MORE_OF_COCAINE_IN_THE_PORT_150€_25_POINTS);
 					progre1.setImageResource(R.drawable.misionprogreso);
 					missionProgress46 = 1;
 					prefee.putInt(StringsConstants.M_46, missionProgress46);
@@ -869,6 +865,7 @@ public class Movil extends Activity {
 					prefee.commit();
 					textomis1
 							.setText(StringsConstants.GET_HOLD_€_3_5_MILLION_OR_MORE_AND_YOU_SEE_THE_MAIN_SCREEN_150€_25_POINTS);
+					progre1.setImageResource(R.drawable.misionprogreso);
 					missionProgress73 = 1;
 					prefee.putInt(StringsConstants.M_73, missionProgress73);
 					prefee.commit();
@@ -1542,12 +1539,11 @@ public class Movil extends Activity {
 							.setText(StringsConstants.MAKE_FINISH_GROWING_YOUR_PLANT_AND_COLLECT_300€_35_POINTS);
 					progre3.setImageResource(R.drawable.misionprogreso);
 					missionProgress84 = 1;
-					// This uses the M_84_2 key, matching the load in onCreate.
-					prefee.putInt(StringsConstants.M_84_2, missionProgress84);
+					prefee.putInt(StringsConstants.M_84, missionProgress84);
 					prefee.commit();
 				} else if (missionProgress84 == 2) {
 					missionProgress84 = 3;
-					prefee.putInt(StringsConstants.M_84_2, missionProgress84);
+					prefee.putInt(StringsConstants.M_84, missionProgress84);
 					prefee.commit();
 					textomis3
 							.setText(StringsConstants.BUY_MORE_TIME_IN_THE_DISTILLERY_300€_35_POINTS);
