@@ -1407,6 +1407,7 @@ public class Plantamaria extends Activity {
 				      				progresocogollo=progresocogollo+4;
 				      			}
 				      			cogollos.setProgress(progresocogollo);
+				      			percencogollo.setText(progresocogollo+"%");
 					       		prefee.putInt(StringsConstants.PROGRESOCOGOLLO, progresocogollo);
 					       		prefee.commit();
 			    	          
