@@ -1,0 +1,77 @@
+package com.solronia.soycamellooingles;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import java.util.Calendar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The way a player walks from the app's start: the main screen, its City menu, a city button. */
+final class FromStart {
+
+	static SharedPreferences data() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(StringsConstants.DATOS, 0);
+	}
+
+	/** Opens the main screen, kept in its current four-hour block so no new day rolls, then City. */
+	static Ciudad city() {
+		Calendar now = Calendar.getInstance();
+		data().edit().putInt(StringsConstants.HORAULTIMA, now.get(Calendar.HOUR_OF_DAY))
+				.putInt(StringsConstants.ULTIMODIAVISTO, now.get(Calendar.DAY_OF_WEEK)).commit();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(main).clickMenuItem(R.id.Ciudad);
+		return next(main, Ciudad.class);
+	}
+
+	/** Starts the screen that from started, checking it is the one expected. */
+	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Presses a button of the dialog on show. */
+	static void answer(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the screen's java.util.Timer tick until a new dialog shows; returns it. */
+	static AlertDialog dialogAfterTicks() throws InterruptedException {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+			if (shown != null && shown != before && shown.isShowing()) {
+				return shown;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("the round did not end");
+	}
+
+	/** Draws the view once and returns the left edge of its sprite on the middle row. */
+	static int spriteLeft(GameView view) {
+		Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(picture));
+		int y = view.getHeight() / 2;
+		int background = picture.getPixel(view.getWidth() - 1, y);
+		for (int x = 0; x < view.getWidth(); x++) {
+			if (picture.getPixel(x, y) != background) {
+				return x;
+			}
+		}
+		return -1;
+	}
+}
