@@ -61,6 +61,14 @@ final class FromStart {
 		throw new AssertionError("the round did not end");
 	}
 
+	/** Waits for the screen's java.util.Timer to post its next tick and runs it. */
+	static void tick() throws InterruptedException {
+		for (int i = 0; i < 40 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			Thread.sleep(50);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Draws the view once and returns the left edge of its sprite on the middle row. */
 	static int spriteLeft(GameView view) {
 		Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
