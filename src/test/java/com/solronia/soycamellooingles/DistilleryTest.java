@@ -99,8 +99,10 @@ public class DistilleryTest {
 		Laboratorio2 lab = bottling();
 		assertEquals(2, data().getInt(StringsConstants.DESTILERIAVECES, 0));
 		FromStart.tick();
-		assertEquals(StringsConstants.TIME + 25 + StringsConstants.S,
-				((TextView) lab.findViewById(R.id.tiempodesti)).getText().toString());
+		// 25 s at level 1 (20 s without), counted down from the first tick.
+		String time = ((TextView) lab.findViewById(R.id.tiempodesti)).getText().toString();
+		int shown = Integer.parseInt(time.substring(StringsConstants.TIME.length(), time.length() - StringsConstants.S.length()));
+		assertTrue(time, shown > 20 && shown <= 25);
 		// Two runs a day.
 		FromStart.city().findViewById(R.id.entrardestileria).performClick();
 		FromStart.answer(AlertDialog.BUTTON_POSITIVE);
