@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -164,6 +166,17 @@ public class MercadoTest {
 		assertEquals(View.GONE, panel.getVisibility());
 		market.findViewById(R.id.comprardrograalcohol).performClick();
 		assertEquals(View.VISIBLE, panel.getVisibility());
+		// A finger on the panel, where the buy button lies beneath, buys nothing.
+		shadowOf(Looper.getMainLooper()).idle();
+		View buy = market.findViewById(R.id.comprardrograalcohol);
+		int[] at = new int[2];
+		buy.getLocationInWindow(at);
+		float x = at[0] + buy.getWidth() / 2f;
+		float y = at[1] + buy.getHeight() / 2f;
+		market.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		market.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1000, data().getInt(StringsConstants.CANTALCOHOL, 0));
 		market.findViewById(R.id.cerrarpublifabrica).performClick();
 		assertEquals(View.GONE, panel.getVisibility());
 	}
