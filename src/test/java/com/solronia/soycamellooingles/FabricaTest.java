@@ -129,15 +129,13 @@ public class FabricaTest {
 		assertNotEquals(before, FromStart.spriteLeft(view));
 
 		Set<SurfaceHolder.Callback> surface = shadowOf(view).getFakeSurfaceHolder().getCallbacks();
-		Set<Thread> loops = new HashSet<>();
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		for (SurfaceHolder.Callback callback : surface) {
 			callback.surfaceCreated(view.getHolder());
 		}
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof GameLoopThread && thread.isAlive()) {
-				loops.add(thread);
-			}
-		}
+		Set<Thread> loops = new HashSet<>(Thread.getAllStackTraces().keySet());
+		loops.removeAll(before);
+		loops.removeIf(thread -> !(thread instanceof GameLoopThread));
 		assertEquals(1, loops.size());
 		for (SurfaceHolder.Callback callback : surface) {
 			callback.surfaceDestroyed(view.getHolder());
