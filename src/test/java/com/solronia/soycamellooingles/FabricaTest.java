@@ -129,12 +129,12 @@ public class FabricaTest {
 		assertNotEquals(before, FromStart.spriteLeft(view));
 
 		Set<SurfaceHolder.Callback> surface = shadowOf(view).getFakeSurfaceHolder().getCallbacks();
-		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
 		for (SurfaceHolder.Callback callback : surface) {
 			callback.surfaceCreated(view.getHolder());
 		}
 		Set<Thread> loops = new HashSet<>(Thread.getAllStackTraces().keySet());
-		loops.removeAll(before);
+		loops.removeAll(running);
 		loops.removeIf(thread -> !(thread instanceof GameLoopThread));
 		assertEquals(1, loops.size());
 		for (SurfaceHolder.Callback callback : surface) {
