@@ -155,7 +155,6 @@ public final class StringsConstants {
     public static final String GET_19_POINTS_IN_SMASH_COPS_EXACTLY_300€_35_POINTS = "Get 19 points in smash cops exactly 300€ 35 points";
     public static final String GET_200_€_PROFIT_IN_BLACKJACK_300€_35_POINTS = "Get 200 € profit in blackjack 300€ 35 points";
     public static final String GET_20_GRAMS_OF_COCA_IN_THE_PORT_200€_30_POINTS = "Get 20 grams of coca in the port 200€ 30 points";
-    public static final String GET_20_GRAMS_OR_MORE_OF_COCA_IN_THE_PORT_150€_25_POINTS = "Get 20 grams or more of coca in the port 150€ 25 points";
     public static final String GET_20_POINTS_IN_BLACK_JACK_300€_35_POINTS = "Get 20 points in black jack 300€ 35 points";
     public static final String GET_21_POINTS_IN_BLACKJACK_AND_WIN_200€_30_POINTS = "Get 21 points in blackjack and win 200€ 30 points";
     public static final String GET_40_GRAMS_OR_MORE_OF_COCAINE_IN_THE_PORT_150€_25_POINTS = "Get 40 grams or more of cocaine in the port 150€ 25 points";
@@ -328,7 +327,6 @@ public final class StringsConstants {
     public static final String M_82 = "m_82";
     public static final String M_83 = "m_83";
     public static final String M_84 = "m_84";
-    public static final String M_84_2 = "m_84_2";
     public static final String M_85 = "m_85";
     public static final String M_86 = "m_86";
     public static final String M_87 = "m_87";
