@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,11 @@ public class BoatTest {
 		assertEquals(StringsConstants.COST + price + "€",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		FromStart.answer(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	@After
+	public void stopClocks() {
+		FromStart.stopClocks();
 	}
 
 	@Test

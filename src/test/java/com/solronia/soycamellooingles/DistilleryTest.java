@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,11 @@ public class DistilleryTest {
 		assertEquals(StringsConstants.COST + price + "€",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		FromStart.answer(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	@After
+	public void stopClocks() {
+		FromStart.stopClocks();
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,11 @@ public class FabricaTest {
 
 	private static String text(Frabrica factory, int id) {
 		return ((TextView) factory.findViewById(id)).getText().toString();
+	}
+
+	@After
+	public void stopClocks() {
+		FromStart.stopClocks();
 	}
 
 	@Test

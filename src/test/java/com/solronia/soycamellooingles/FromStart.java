@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The way a player walks from the app's start: the main screen, its City menu, a city button. */
 final class FromStart {
+
+	/** Screens opened by next(); their java.util.Timer would outlive the test and tick into the next one. */
+	private static final List<Activity> started = new ArrayList<>();
+
+	static void stopClocks() {
+		for (Activity a : started) {
+			java.util.Timer clock = a instanceof Frabrica ? ((Frabrica) a).timer
+					: a instanceof Mar ? ((Mar) a).timer : a instanceof Laboratorio2 ? ((Laboratorio2) a).timer : null;
+			if (clock != null) {
+				clock.cancel();
+			}
+		}
+		started.clear();
+	}
 
 	static SharedPreferences data() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(StringsConstants.DATOS, 0);
@@ -38,7 +54,9 @@ final class FromStart {
 	static <T extends Activity> T next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		T opened = Robolectric.buildActivity(screen, intent).setup().get();
+		started.add(opened);
+		return opened;
 	}
 
 	/** Presses a button of the dialog on show. */
