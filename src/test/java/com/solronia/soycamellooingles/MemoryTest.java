@@ -1,5 +1,6 @@
 package com.solronia.soycamellooingles;
 
+import static com.solronia.soycamellooingles.FromStart.next;
 import static com.solronia.soycamellooingles.StringsConstants.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,12 +39,6 @@ public class MemoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Starts the screen that `from` asked for, checking it is the one expected. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /** The memory game `from` asked for, unshuffled: pair k lies on cards 2k and 2k+1. */
     static Jugarmemorium game(Activity from) {

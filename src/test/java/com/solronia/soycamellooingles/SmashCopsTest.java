@@ -1,12 +1,12 @@
 package com.solronia.soycamellooingles;
 
+import static com.solronia.soycamellooingles.FromStart.next;
 import static com.solronia.soycamellooingles.StringsConstants.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -42,11 +42,6 @@ public class SmashCopsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /** Takes the round's clock in hand: the real timer stops, and a tick already sent is run. */
     static Aplastapolisjugar hold(Aplastapolisjugar round) {
