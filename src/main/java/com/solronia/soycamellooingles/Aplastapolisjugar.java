@@ -203,10 +203,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
                 // haentrao makes it run only once.
                 if (tempo <= 0 && haentrao == 0) {
                     // The timer is cancelled and cleared before the end screen is built, so later
-                    // ticks stop rescheduling this task. Any other code that touches timerr after
-                    // this point sees null.
+                    // ticks stop rescheduling this task. Pause is taken out of play, since its
+                    // handler touches timerr and the play area stays on screen for two seconds.
                     timerr.cancel();
                     timerr = null;
+                    pause.setEnabled(false);
                     haentrao = 1;
                     finjuego.setAnimation(animapare);
                     finjuego.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public class Laboratorio2 extends Activity {
 		publicidadfabrica.setVisibility(View.GONE);
 		
 		SharedPreferences prefe=getSharedPreferences(DATOS,Context.MODE_PRIVATE);
-		cantalcohol = prefe.getInt(CANTALCOHOL, 0);
+		cantalcohol = prefe.getInt(CANTALCOHOL, 10);
 		record = prefe.getInt(RECORDDESTILERIA, 0);
 		maxvelocidad = prefe.getInt(MAXVELO_AA,0);
 		maxcantidad = prefe.getInt(MAXCANTI_AA,1);

@@ -163,4 +163,18 @@ public class DistilleryTest {
 		lab.findViewById(R.id.cerrarpublifabrica).performClick();
 		FromStart.next(lab, Ciudad.class);
 	}
+
+	@Test
+	public void aNewGamesFirstRoundAddsToTheMarketsStartingAlcohol() throws Exception {
+		Laboratorio2 lab = bottling();
+		bottle(lab);
+		lab.tiempoquequeda = 1;
+		FromStart.dialogAfterTicks();
+		FromStart.answer(AlertDialog.BUTTON_POSITIVE);
+		lab.findViewById(R.id.cerrarpublifabrica).performClick();
+		Ciudad city = FromStart.next(lab, Ciudad.class);
+		city.findViewById(R.id.entrarmercado).performClick();
+		Mercado market = FromStart.next(city, Mercado.class);
+		assertEquals(13 + StringsConstants.G, ((TextView) market.findViewById(R.id.CantAlcohol)).getText().toString());
+	}
 }

@@ -4,6 +4,7 @@ import static com.solronia.soycamellooingles.FromStart.next;
 import static com.solronia.soycamellooingles.StringsConstants.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -172,6 +174,24 @@ public class SmashCopsTest {
         idle(0);
         assertEquals(Casino.class.getName(), shadowOf(round).getNextStartedActivity().getComponent().getClassName());
         assertTrue(round.isFinishing());
+    }
+
+    @Test
+    public void pauseTappedAfterTheEndLeavesTheRoundsEndAsItIs() throws Exception {
+        prefs().edit().putLong(DINEROTOTAL, 0).commit();
+        Aplastapolisjugar round = hold(Robolectric.buildActivity(Aplastapolisjugar.class).setup().get());
+        clearLevel(round);
+        while (round.finjuego.getVisibility() != View.VISIBLE) {
+            round.updateTask.run();
+        }
+        round.pause.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        round.pause.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(2000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(round.timerr);
+        assertEquals(4, prefs().getLong(DINEROTOTAL, 0));
+        round.next.performClick();
+        next(round, Aplastapolis.class);
     }
 
     @Test
