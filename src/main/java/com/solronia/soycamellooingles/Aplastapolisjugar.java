@@ -376,9 +376,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				// vidas counts muerte hits up from 0, and each hit hides one more heart image.
 				// Only the values 1, 2 and 3 change anything, so a count above 3 has no effect.
 				vidas++;
-				// Only the first tap on a muerte target hides vida3 as well as ending the round;
-				// every other cerdito case reaches vidas == 3 without hiding vida3, so the third
-				// heart stays on screen there.
+				// The third hit hides vida3 as well as ending the round, in every cerdito case.
 				if (vidas == 1) {
 					vida1.setVisibility(4);
 				} else if (vidas == 2) {
@@ -457,6 +455,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -504,6 +503,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -551,6 +551,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -599,6 +600,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -646,6 +648,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -693,6 +696,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -740,6 +744,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -787,6 +792,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -834,6 +840,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -881,6 +888,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -928,6 +936,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -975,6 +984,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1022,6 +1032,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1069,6 +1080,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1116,6 +1128,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1163,6 +1176,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1210,6 +1224,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1257,6 +1272,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1305,6 +1321,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1352,6 +1369,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1399,6 +1417,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1446,6 +1465,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {
@@ -1493,6 +1513,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				} else if (vidas == 2) {
 					vida2.setVisibility(4);
 				} else if (vidas == 3) {
+					vida3.setVisibility(4);
 					tempo = 0;
 				}
 			} else {

@@ -159,6 +159,32 @@ public class SmashCopsTest {
     }
 
     @Test
+    public void thirdDeathPigHidesTheLastHeartAndEndsTheRound() throws Exception {
+        prefs().edit().putLong(DINEROTOTAL, 0).commit();
+        Aplastapolisjugar round = hold(Robolectric.buildActivity(Aplastapolisjugar.class).setup().get());
+        int deaths = 0;
+        while (deaths < 3) {
+            for (int n = 2; n <= 24 && deaths < 3; n++) {
+                if (flag(round, "muerte", n) == 1 && pig(round, n).isEnabled()) {
+                    pig(round, n).performClick();
+                    deaths++;
+                }
+            }
+            if (deaths < 3) {
+                clearLevel(round);
+            }
+        }
+        assertEquals(View.INVISIBLE, round.vida1.getVisibility());
+        assertEquals(View.INVISIBLE, round.vida2.getVisibility());
+        assertEquals(View.INVISIBLE, round.vida3.getVisibility());
+        int score = round.veces2;
+        endRound(round);
+        assertEquals(2 * score, prefs().getLong(DINEROTOTAL, 0));
+        round.next.performClick();
+        next(round, Aplastapolis.class);
+    }
+
+    @Test
     public void pauseAsksToQuit() {
         Aplastapolisjugar round = Robolectric.buildActivity(Aplastapolisjugar.class).setup().get();
         Timer first = round.timerr;
