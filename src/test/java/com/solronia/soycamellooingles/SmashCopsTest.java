@@ -178,7 +178,9 @@ public class SmashCopsTest {
         assertEquals(View.INVISIBLE, round.vida2.getVisibility());
         assertEquals(View.INVISIBLE, round.vida3.getVisibility());
         int score = round.veces2;
-        endRound(round);
+        round.updateTask.run();
+        assertEquals(View.VISIBLE, round.finjuego.getVisibility());
+        idle(2000);
         assertEquals(2 * score, prefs().getLong(DINEROTOTAL, 0));
         round.next.performClick();
         next(round, Aplastapolis.class);
