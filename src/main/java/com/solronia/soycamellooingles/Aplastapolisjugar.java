@@ -323,6 +323,15 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
     public void onBackPressed() {
         //don't
     }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed mid-round stops its countdown, so no later tick ends or pays the round.
+        if (timerr != null) {
+            timerr.cancel();
+        }
+        super.onDestroy();
+    }
 	/**
 	 * acierto must be set to the number of si targets before play starts. Each hit removes one,
 	 * and reaching 0 triggers rondafinal.

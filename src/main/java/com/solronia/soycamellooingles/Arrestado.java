@@ -31,6 +31,8 @@ public class Arrestado extends Activity {
 	Button empezar,respuesta1,respuesta2,respuesta3,botoncontinuarfinal,cerrarpublicidad;
 	RelativeLayout inicio,preguntas,fenal,publicidadfabrica;
 	int aciertosnum=0,tiemponum=0,preguntasnum=0,respuestacorrecta=0;
+	// Set by an answer during its one-second flash, so the question is answered and moved on once.
+	boolean respondida=false;
 	CountDownTimer countDownTimer;
 	LinearLayout layout2;
 
@@ -45,10 +47,12 @@ public class Arrestado extends Activity {
 		Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
 		TextView yourTextView = (TextView) findViewById(titleId);
 
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
-		yourTextView.setText(StringsConstants.PRISON);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+			yourTextView.setText(StringsConstants.PRISON);
+		}
 		
 
 		SharedPreferences prefe=getSharedPreferences(StringsConstants.DATOS,
@@ -97,7 +101,9 @@ public class Arrestado extends Activity {
 			public void onClick(View v) {
 				// The button text is always a whole number written by preguntas(), so parseInt
 				// gets valid input. After a one-second colour flash, right or wrong, the next
-				// question is shown.
+				// question is shown; taps during the flash count for nothing.
+				if (respondida) {return;}
+				respondida=true;
 				if (respuestacorrecta==Integer.parseInt(respuesta1.getText().toString())) {
 				aciertosnum++;
 				aciertos.setText(StringsConstants.CORRECT+aciertosnum);
@@ -132,6 +138,8 @@ public class Arrestado extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				if (respondida) {return;}
+				respondida=true;
 				if (respuestacorrecta==Integer.parseInt(respuesta2.getText().toString())) {
 					aciertosnum++;
 					aciertos.setText(StringsConstants.CORRECT+aciertosnum);
@@ -166,6 +174,8 @@ public class Arrestado extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				if (respondida) {return;}
+				respondida=true;
 				if (respuestacorrecta==Integer.parseInt(respuesta3.getText().toString())) {
 					aciertosnum++;
 					aciertos.setText(StringsConstants.CORRECT+aciertosnum);
@@ -229,6 +239,7 @@ public class Arrestado extends Activity {
 	public void preguntas() {
 		preguntasnum++;
 		tiemponum=5;
+		respondida=false;
 		if (preguntasnum<=10) {
 		Random r= new Random();
 		// The first operand is 6..10 and the second is 1..5. A subtraction result is therefore
@@ -444,7 +455,8 @@ public class Arrestado extends Activity {
 				tiemponum = tiemponum - 1;
 				if (tiemponum>=0) {
 					tiempo.setText(StringsConstants.TIME+tiemponum+StringsConstants.S);
-				}else {
+				}else if (!respondida) {
+					// A question answered in its last second moves on when its flash ends.
 					preguntas();
 				}
 			}
@@ -457,6 +469,10 @@ public class Arrestado extends Activity {
 	
 	@Override
 	public void onDestroy() {
+	  // A screen closed mid-arrest stops its countdown, so no later tick asks or charges.
+	  if (countDownTimer != null) {
+		  countDownTimer.cancel();
+	  }
 	  adView.destroy();
 	  super.onDestroy();
 	}

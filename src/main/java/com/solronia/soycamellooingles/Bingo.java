@@ -52,10 +52,12 @@ public class Bingo extends Activity {
 		int titleId = Resources.getSystem().
 				getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
-		yourTextView.setText(StringsConstants.BINGO);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+			yourTextView.setText(StringsConstants.BINGO);
+		}
 		formatter = new DecimalFormat("###,###,###");
 		dialogo1 = new AlertDialog.Builder(this);
 		mostrardinero = (TextView)findViewById(R.id.dinerototal);

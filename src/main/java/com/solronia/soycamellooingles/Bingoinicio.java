@@ -19,6 +19,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigInteger;
+
 public class Bingoinicio extends Activity {
 	long dinerototal = 0;
 	EditText dinerapostata;
@@ -38,10 +40,12 @@ public class Bingoinicio extends Activity {
 		int titleId = Resources.getSystem().
 		     getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
-		yourTextView.setText(StringsConstants.BINGO);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+			yourTextView.setText(StringsConstants.BINGO);
+		}
 		adView = (AdView)findViewById(R.id.publilayout9);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
@@ -56,10 +60,10 @@ public class Bingoinicio extends Activity {
 				// An empty or all-blank field goes to the "bet some money" message instead of
 				// being parsed.
 				if (dinerapostata.getText().toString().trim().length() > 0){
-					// The text is parsed as a long first. A stake is accepted only up to
-					// 1,000,000,000, which fits in an int (max 2,147,483,647), so the int parses
-					// below only run on values in that range.
-					if (Long.parseLong(dinerapostata.getText().toString()) <= 1000000000){
+					// The text is compared whole first, however many digits it has. A stake is
+					// accepted only up to 1,000,000,000, which fits in an int (max 2,147,483,647),
+					// so the int parses below only run on values in that range.
+					if (new BigInteger(dinerapostata.getText().toString()).compareTo(BigInteger.valueOf(1000000000)) <= 0){
 					   if (Integer.parseInt(dinerapostata.getText().toString()) <= dinerototal){
 					      dineroapostado= Integer.parseInt(dinerapostata.getText().toString()); 
 					      // The stake is taken from the balance before the game starts and is

@@ -49,10 +49,12 @@ public class Blackjack extends Activity {
 		int titleId = Resources.getSystem().
 				getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
-		yourTextView.setText(StringsConstants.BLACKJACK);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+			yourTextView.setText(StringsConstants.BLACKJACK);
+		}
 		formatter = new DecimalFormat("###,###,###");
 		mostrardinero = (TextView)findViewById(R.id.dinerototal);
 		mostrarrecord = (TextView)findViewById(R.id.recordblackjack);

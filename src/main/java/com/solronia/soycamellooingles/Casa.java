@@ -35,9 +35,11 @@ AlertDialog.Builder dialogo1;
 		 int titleId = Resources.getSystem().
 				 getIdentifier( StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		 TextView yourTextView = (TextView) findViewById(titleId);
-		 yourTextView.setTextColor(Color.WHITE);
-		 yourTextView.setTypeface(font);
-		 yourTextView.setTextSize(30);
+		 if (yourTextView != null) {
+			 yourTextView.setTextColor(Color.WHITE);
+			 yourTextView.setTypeface(font);
+			 yourTextView.setTextSize(30);
+		 }
 		 // Groups digits in threes, so 1234567 shows as "1,234,567", using the device locale's
 		 // separator.
 		 formatter = new DecimalFormat("###,###,###");

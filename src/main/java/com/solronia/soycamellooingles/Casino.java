@@ -37,9 +37,11 @@ private InterstitialAd interstitial;
 		 int titleId = Resources.getSystem().
 				 getIdentifier( StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		 TextView yourTextView = (TextView) findViewById(titleId);
-		 yourTextView.setTextColor(Color.WHITE);
-		 yourTextView.setTypeface(font);
-		 yourTextView.setTextSize(30);
+		 if (yourTextView != null) {
+			 yourTextView.setTextColor(Color.WHITE);
+			 yourTextView.setTypeface(font);
+			 yourTextView.setTextSize(30);
+		 }
 		 formatter = new DecimalFormat("###,###,###");
 		 nombreelegido = (TextView)findViewById(R.id.titulocasino);
 		 nombreelegido.setTypeface(font);

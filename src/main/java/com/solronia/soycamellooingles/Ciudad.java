@@ -64,9 +64,11 @@ public class Ciudad extends Activity {
 				StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID,
 				StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(0xFFFFFFFF);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(0xFFFFFFFF);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 
 		instrucciones = (RelativeLayout) findViewById(R.id.instruccionesmain);
 		instrucciones.setVisibility(View.GONE);

@@ -71,9 +71,11 @@ public class Frabrica extends Activity {
 
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 
 		formatter = new DecimalFormat("###,###,###");
 		
@@ -439,6 +441,10 @@ public class Frabrica extends Activity {
 
 	@Override
 	public void onDestroy() {
+	  // A screen closed mid-round stops its clock, so no later tick saves grams or shows a dialog.
+	  if (timer != null) {
+		  timer.cancel();
+	  }
 	  // The ad view is released before the activity itself is torn down.
 	  adView.destroy();
 	  super.onDestroy();

@@ -48,10 +48,11 @@ public class GameView extends SurfaceView {
 	
 	                        @Override
 	                        public void surfaceCreated(SurfaceHolder holder) {
-	                                // A Java thread can be started only once, so a second
-	                                // surfaceCreated on the same thread throws. That exception is
-	                                // caught and printed here.
+	                                // A Java thread can be started only once, so each new surface
+	                                // gets a new loop thread; the one a destroyed surface ended is
+	                                // not started again.
 	                                try {
+	                                        gameLoopThread = new GameLoopThread(GameView.this);
 	                                        gameLoopThread.setRunning(true);
 	                                        gameLoopThread.start();
 	                                } catch (Exception e) {

@@ -173,15 +173,16 @@ public class Laboratorio2 extends Activity {
 		llenar.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// A full bottle pays maxcantidad * 4 grams after a 500 ms animation; pressing
-				// early empties the belt with no reward.
+				// early empties the belt with no reward. The count is emptied at once, so a
+				// second press during the animation does not pay the bottle again.
 				if (contadoruno >= 11){	 
 					cinta.setBackgroundResource(R.drawable.desfinal);
 					llenar.setTextColor(Color.RED);
+					contadoruno = 0;
 					Handler handler = new Handler(); 
 					handler.postDelayed(new Runnable() { 
 						public void run() { 
 							cinta.setBackgroundResource(R.drawable.desinicio);
-							contadoruno = 0;
 							// Level 1 gives 4 g per bottle, level 8 gives 32 g.
 							gramosfabricados = gramosfabricados + maxcantidad * 4;
 							mostrargramos.setText(MADE + gramosfabricados + G1);
@@ -336,6 +337,10 @@ public class Laboratorio2 extends Activity {
 	}
 	@Override
 	public void onDestroy() {
+		// A screen closed mid-round stops its clock, so no later tick saves the total or shows a dialog.
+		if (timer != null) {
+			timer.cancel();
+		}
 		adView.destroy();
 		super.onDestroy();
 	}

@@ -42,13 +42,15 @@ public class LaboratorioInstru extends Activity{
 		setContentView(R.layout.activity_laboratorio_instru);
 		Typeface font = Typeface.createFromAsset(getAssets(), ARIZONIA_REGULAR_TTF);
 		// Looks up the platform action bar title view by name so its font can be changed; this
-		// needs a window with an action bar.
+		// is skipped on a window without one.
 		int titleId = Resources.getSystem().getIdentifier(
 				ACTION_BAR_TITLE, ID, ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);    
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);    
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 		adView = (AdView) this.findViewById(R.id.publilayout9);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);

@@ -116,10 +116,12 @@ public class MainActivity extends Activity {
 		
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setGravity(Gravity.CENTER);		
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setGravity(Gravity.CENTER);		
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 		
 		armarioabierto	 = (LinearLayout) findViewById(R.id.armariorr);
 		
@@ -1043,9 +1045,9 @@ public class MainActivity extends Activity {
 					}
             	}
             	
-            	// Both values range from 1 to 60 and are shown without padding. For example,
-            	// 09:45:30 is shown as 2:15:30.
-            	tiempom = 60 - minutos;
+            	// Minutes range from 0 to 59 and seconds from 1 to 60, shown without padding. For
+            	// example, 09:45:30 is shown as 2:14:30.
+            	tiempom = 59 - minutos;
             	tiempos = 60 - segundos;	            		
 				
 					mostrartiempo.setText(tiempoh+":"+tiempom+":"+tiempos);					
@@ -1085,8 +1087,8 @@ public class MainActivity extends Activity {
 							
 						Random r = new Random();						
 						
-						// Draws a value from 1 to 99 inclusive.
-						int sorteo = r.nextInt(99) + 1;
+						// Draws a value from 1 to 100 inclusive.
+						int sorteo = r.nextInt(100) + 1;
 						
 						// The very first new day always gives the normal pay
 						if (primeravezzz == 0){
@@ -2223,6 +2225,20 @@ public class MainActivity extends Activity {
 			}
 		});
 		dialogo1.show();
+		// The builder is shared with the other dialogs, which have no Rate button.
+		dialogo1.setNeutralButton(null, null);
+	}
+	
+	/**
+	 * A screen closed any other way, as when it is made anew, stops its clock too, so no tick
+	 * reaches it afterwards.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	void nodinero(){

@@ -42,9 +42,11 @@ Button subir;
 		 int titleId = Resources.getSystem().
 				 getIdentifier( StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		 TextView yourTextView = (TextView) findViewById(titleId);
-		 yourTextView.setTextColor(Color.WHITE);
-		 yourTextView.setTypeface(font);
-		 yourTextView.setTextSize(30);
+		 if (yourTextView != null) {
+			 yourTextView.setTextColor(Color.WHITE);
+			 yourTextView.setTypeface(font);
+			 yourTextView.setTextSize(30);
+		 }
 		 setTitle(StringsConstants.ONLINE_LEAGUE);
 		 formatter = new DecimalFormat("###,###,###");
 		 nombreelegido = (TextView)findViewById(R.id.nombreonline);

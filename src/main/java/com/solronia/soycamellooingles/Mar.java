@@ -92,14 +92,16 @@ public class Mar extends Activity {
 		Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
 		
 		// Looks up the platform action bar title by name. findViewById returns null if no view has
-		// that id, and the next line would then throw.
+		// that id, and then the title keeps its own look.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 
         TextView yourTextView = (TextView) findViewById(titleId);
 
-        yourTextView.setTextColor(Color.WHITE);
-        yourTextView.setTypeface(font);
-        yourTextView.setTextSize(30);
+        if (yourTextView != null) {
+            yourTextView.setTextColor(Color.WHITE);
+            yourTextView.setTypeface(font);
+            yourTextView.setTextSize(30);
+        }
 		
         // Groups digits in threes, e.g. 1234567 is shown as "1,234,567". The separator follows the
         // device locale.
@@ -771,6 +773,10 @@ public class Mar extends Activity {
 	}
 		  @Override
 		  public void onDestroy() {
+		    // A screen closed mid-run stops its clock, so no later tick saves grams or shows a dialog.
+		    if (timer != null) {
+		    	timer.cancel();
+		    }
 		    // The ad view is destroyed before super.onDestroy so its resources are released while
 		    // the activity still exists.
 		    adView.destroy();

@@ -53,9 +53,11 @@ public class Marinstru extends Activity {
 		// custom font and colour can be applied to it.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 		
 		adView = (AdView) this.findViewById(R.id.publilayout9);
 		AdRequest adRequest = new AdRequest.Builder().build();

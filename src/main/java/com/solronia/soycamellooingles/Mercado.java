@@ -72,9 +72,11 @@ public class Mercado extends Activity {
 		// and colour apply to the title bar.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView)findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 		
 		adView = (AdView)this.findViewById(R.id.publilayout9); 
 		AdRequest adRequest = new AdRequest.Builder().build();

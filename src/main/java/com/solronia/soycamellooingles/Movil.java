@@ -93,9 +93,11 @@ public class Movil extends Activity {
 						StringsConstants.ID,
 						StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 
 		// Groups the money by thousands, for example 1234567 shows as "1,234,567€".
 		formatter = new DecimalFormat("###,###,###");

@@ -48,9 +48,11 @@ private Toast toast = null;
 		 int titleId = Resources.getSystem().
 				 getIdentifier( StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		 TextView yourTextView = (TextView) findViewById(titleId);
-		 yourTextView.setTextColor(Color.WHITE);
-		 yourTextView.setTypeface(font);
-		 yourTextView.setTextSize(30);
+		 if (yourTextView != null) {
+			 yourTextView.setTextColor(Color.WHITE);
+			 yourTextView.setTypeface(font);
+			 yourTextView.setTextSize(30);
+		 }
 		 setTitle(StringsConstants.ROULETTE);
 		 formatter = new DecimalFormat("###,###,###");
 		 mostrardinero = (TextView)findViewById(R.id.dinerototal);

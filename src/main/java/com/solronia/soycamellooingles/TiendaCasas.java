@@ -60,12 +60,14 @@ public class TiendaCasas extends Activity {
         dialogo1 = new AlertDialog.Builder(this);
         Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF_2);
         // Looks up the platform's action bar title view by name; findViewById returns null if that
-        // view is not in this layout, and the calls below would then throw.
+        // view is not in this layout, and then the title keeps its own look.
         int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
         TextView yourTextView = (TextView) findViewById(titleId);
-        yourTextView.setTextColor(Color.WHITE);
-        yourTextView.setTypeface(font);
-        yourTextView.setTextSize(30);
+        if (yourTextView != null) {
+            yourTextView.setTextColor(Color.WHITE);
+            yourTextView.setTypeface(font);
+            yourTextView.setTextSize(30);
+        }
 
 		// Groups digits in threes, e.g. 1234567 is shown as 1,234,567.
 		formatter = new DecimalFormat("###,###,###");

@@ -104,12 +104,14 @@ public class TiendaCoches extends Activity {
 		Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
 
 		// This looks up the system action bar title view by name. findViewById returns null if the
-		// id or view is absent, and the next line would then throw.
+		// id or view is absent, and then the title keeps its own look.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
-		yourTextView.setTextColor(Color.WHITE);
-		yourTextView.setTypeface(font);
-		yourTextView.setTextSize(30);
+		if (yourTextView != null) {
+			yourTextView.setTextColor(Color.WHITE);
+			yourTextView.setTypeface(font);
+			yourTextView.setTextSize(30);
+		}
 
 		// The pattern groups digits by thousands in the default locale, for example 15000 as
 		// "15,000". It shows no decimals.
