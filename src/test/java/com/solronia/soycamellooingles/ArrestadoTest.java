@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The arrest: ten timed sums whose correct answers lower the deposit of level x 1,000. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,35 @@ public class ArrestadoTest {
 		tap(a.findViewById(R.id.cerrarpublifabrica));
 		assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(a.isFinishing());
+	}
+
+	/** Three taps on the right answer in the question's last half second, its flash outlasting the question's time. */
+	@Test
+	public void anAnswerCountsOnceAndTheQuestionsTimeWaitsOutItsFlash() {
+		Arrestado a = arrest(1, 5000);
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4500));
+		for (int id : new int[] {R.id.respuestauno, R.id.respuestados, R.id.respuestatres}) {
+			Button b = a.findViewById(id);
+			if (Integer.parseInt(b.getText().toString()) == a.respuestacorrecta) {
+				tap(b);
+				tap(b);
+				tap(b);
+			}
+		}
+		assertEquals(StringsConstants.CORRECT + 1, text(a, R.id.arrestoaciertos));
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("2/10", text(a, R.id.arrestonumero));
+	}
+
+	@Test
+	public void anArrestClosedMidwayAsksAndChargesNoMore() {
+		prefs().edit().putLong(StringsConstants.DINEROTOTAL, 5000).commit();
+		ActivityController<Arrestado> screen = Robolectric.buildActivity(Arrestado.class).setup();
+		tap(screen.get().findViewById(R.id.empezararrestado));
+		screen.destroy();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(70));
+		assertEquals("1/10", text(screen.get(), R.id.arrestonumero));
+		assertEquals(5000, prefs().getLong(StringsConstants.DINEROTOTAL, -1));
 	}
 
 	@Test

@@ -144,6 +144,11 @@ public class BoatTest {
 	}
 
 	@Test
+	public void aSeaClosedMidRunStopsItsClock() throws Exception {
+		FromStart.clockStopsWhenClosed(Mar.class, sea -> sea.tiempoquequeda);
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void theBoatSailsOnTheWaves() {
 		Mar sea = sea();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,10 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The city: the places it opens and the daily counts of the boat, factory and distillery. */
+/** The city: the places it opens and the daily counts of the boat, factory and distillery; each screen with a title without an action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CiudadTest {
 
@@ -56,6 +58,20 @@ public class CiudadTest {
 			assertEquals(places[i].getName(), opened(c));
 		}
 		assertTrue(c.isFinishing());
+	}
+
+	/** A device whose window has no action bar title view: each screen that styles that title still opens. */
+	@Test
+	public void screensWithATitleOpenOnAWindowWithoutAnActionBar() {
+		Class<?>[] screens = {MainActivity.class, MainActivity2.class, Ciudad.class, Casa.class, Movil.class, Mercado.class,
+				Plantamaria.class, Frabrica.class, LaboratorioInstru.class, Marinstru.class, Mar.class, Casino.class, Ruleta.class,
+				Blackjack.class, Bingoinicio.class, Bingo.class, TiendaCasas.class, TiendaCoches.class, Arrestado.class};
+		for (Class<?> screen : screens) {
+			ActivityController<? extends Activity> c = Robolectric.buildActivity(screen.asSubclass(Activity.class));
+			c.get().setTheme(android.R.style.Theme_Holo_NoActionBar);
+			assertTrue(screen.getSimpleName(), c.setup().get().findViewById(android.R.id.content).isShown());
+			c.destroy();
+		}
 	}
 
 	@Test

@@ -128,6 +128,8 @@ public class DistilleryTest {
 		assertEquals(Color.GREEN, fill.getCurrentTextColor());
 		fill.performClick();
 		assertEquals(R.drawable.desfinal, frame(lab));
+		// A second press while the bottle is being filled pays nothing more.
+		fill.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(StringsConstants.MADE + 8 + StringsConstants.G1, made.getText().toString());
 		assertEquals(R.drawable.desinicio, frame(lab));
@@ -162,6 +164,11 @@ public class DistilleryTest {
 		assertFalse(lab.findViewById(R.id.llenardestileria).isEnabled());
 		lab.findViewById(R.id.cerrarpublifabrica).performClick();
 		FromStart.next(lab, Ciudad.class);
+	}
+
+	@Test
+	public void aBottlingClosedMidRoundStopsItsClock() throws Exception {
+		FromStart.clockStopsWhenClosed(Laboratorio2.class, lab -> lab.tiempoquequeda);
 	}
 
 	@Test

@@ -126,8 +126,13 @@ public class FabricaTest {
 	}
 
 	@Test
+	public void aFactoryClosedMidRoundStopsItsClock() throws Exception {
+		FromStart.clockStopsWhenClosed(Frabrica.class, factory -> factory.tiempoquequeda);
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void theSpriteMovesOverTheDrugHouseAndItsLoopStopsWithTheSurface() throws Exception {
+	public void theSpriteMovesOverTheDrugHouseAndItsLoopStopsWithTheSurfaceAndStartsWithANewOne() throws Exception {
 		Frabrica factory = factory();
 		GameView view = (GameView) ((LinearLayout) factory.findViewById(R.id.linearpintar)).getChildAt(0);
 		int before = FromStart.spriteLeft(view);
@@ -147,5 +152,16 @@ public class FabricaTest {
 			callback.surfaceDestroyed(view.getHolder());
 		}
 		assertFalse(loops.iterator().next().isAlive());
+
+		// Back from the background: the new surface gets a running loop again.
+		for (SurfaceHolder.Callback callback : surface) {
+			callback.surfaceCreated(view.getHolder());
+		}
+		Set<Thread> again = new HashSet<>(Thread.getAllStackTraces().keySet());
+		again.removeIf(thread -> !(thread instanceof GameLoopThread) || loops.contains(thread) || running.contains(thread));
+		assertEquals(1, again.size());
+		for (SurfaceHolder.Callback callback : surface) {
+			callback.surfaceDestroyed(view.getHolder());
+		}
 	}
 }

@@ -14,9 +14,11 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The way a player walks from the app's start: the main screen, its City menu, a city button. */
@@ -57,6 +59,19 @@ final class FromStart {
 		T opened = Robolectric.buildActivity(screen, intent).setup().get();
 		started.add(opened);
 		return opened;
+	}
+
+	/** Closes the screen mid-round, as Android does when it makes it anew: no later tick of its clock changes state. */
+	static <T extends Activity> void clockStopsWhenClosed(Class<T> screen, Function<T, Object> state) throws InterruptedException {
+		ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+		started.add(controller.get());
+		tick();
+		controller.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		Object before = state.apply(controller.get());
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(before, state.apply(controller.get()));
 	}
 
 	/** Presses a button of the dialog on show. */

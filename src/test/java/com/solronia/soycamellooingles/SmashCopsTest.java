@@ -187,6 +187,11 @@ public class SmashCopsTest {
     }
 
     @Test
+    public void aRoundClosedMidwayStopsItsClock() throws Exception {
+        FromStart.clockStopsWhenClosed(Aplastapolisjugar.class, round -> round.tempo);
+    }
+
+    @Test
     public void pauseAsksToQuit() {
         Aplastapolisjugar round = Robolectric.buildActivity(Aplastapolisjugar.class).setup().get();
         Timer first = round.timerr;
