@@ -182,4 +182,11 @@ public class Jugarmemorium extends Activity implements View.OnClickListener {
 		timer.cancel();
 		volver();
 	}
+
+	/** A level closed any other way, as when the screen is made anew, stops its clock too. */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 }

@@ -124,7 +124,7 @@ public class MemoryTest {
     }
 
     @Test
-    public void timeRunningOutOrBackSavesNothing() {
+    public void timeRunningOutBackOrClosingSavesNothing() {
         prefs().edit().putInt(NIVELELEGIDOMEMO, 1).commit();
         Jugarmemorium game = Robolectric.buildActivity(Jugarmemorium.class).setup().get();
         game.cartas[0].performClick();
@@ -140,6 +140,10 @@ public class MemoryTest {
         idle(60000);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, prefs().getInt(NIVEL_1, 0));
+
+        Robolectric.buildActivity(Jugarmemorium.class).setup().destroy();
+        idle(60000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
