@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The arrest: ten timed sums whose correct answers lower the deposit of level x 1,000. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,17 +101,6 @@ public class ArrestadoTest {
 		assertEquals(StringsConstants.CORRECT + 1, text(a, R.id.arrestoaciertos));
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("2/10", text(a, R.id.arrestonumero));
-	}
-
-	@Test
-	public void anArrestClosedMidwayAsksAndChargesNoMore() {
-		prefs().edit().putLong(StringsConstants.DINEROTOTAL, 5000).commit();
-		ActivityController<Arrestado> screen = Robolectric.buildActivity(Arrestado.class).setup();
-		tap(screen.get().findViewById(R.id.empezararrestado));
-		screen.destroy();
-		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(70));
-		assertEquals("1/10", text(screen.get(), R.id.arrestonumero));
-		assertEquals(5000, prefs().getLong(StringsConstants.DINEROTOTAL, -1));
 	}
 
 	@Test

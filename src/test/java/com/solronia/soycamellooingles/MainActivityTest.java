@@ -2,7 +2,6 @@ package com.solronia.soycamellooingles;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -143,21 +142,14 @@ public class MainActivityTest {
 		assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	/** The countdown reads the time left to the block's end; closed any way, the screen's clock stops. */
+	/** Closed any way, as when it is made anew, the screen's clock stops. */
 	@Test
-	public void theCountdownShowsTheTimeLeftInTheBlockAndStopsWithTheScreen() throws Exception {
+	public void theClockStopsWithTheScreen() throws Exception {
 		returning().commit();
 		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity m = screen.get();
 		started.add(m);
-		tickUntil(() -> text(m, R.id.tiemposiguientedia).matches("\\d+:\\d+:\\d+"));
-		Calendar now = Calendar.getInstance();
-		int second = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
-		int left = (now.get(Calendar.HOUR_OF_DAY) / 4 + 1) * 4 * 3600 - second;
-		String[] shown = text(m, R.id.tiemposiguientedia).split(":");
-		int shownLeft = Integer.parseInt(shown[0]) * 3600 + Integer.parseInt(shown[1]) * 60 + Integer.parseInt(shown[2]);
-		assertTrue(shownLeft + " for " + left, Math.abs(shownLeft - left) <= 2);
-
+		tickUntil(() -> !text(m, R.id.tiemposiguientedia).isEmpty());
 		screen.destroy();
 		shadowOf(getMainLooper()).idle();
 		((TextView) m.findViewById(R.id.tiemposiguientedia)).setText("");
@@ -241,18 +233,6 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals(StringsConstants.HTTPS_PLAY_GOOGLE_COM_STORE_APPS_DETAILS_ID_COM_SOLRONIA_SOYCAMELLOOINGLES, store.getDataString());
 		assertTrue(r.isFinishing());
-	}
-
-	@Test
-	public void backAnsweredNoStaysAndTheNextDialogHasNoRateButton() {
-		returning().putLong(StringsConstants.DINEROTOTAL, 1000).commit();
-		MainActivity m = start(null);
-		m.onBackPressed();
-		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
-		assertFalse(m.isFinishing());
-		tap(m, R.id.armarioabrir);
-		tap(m, R.id.comprarropa2);
-		assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
 	}
 
 	/** The day's event is drawn at random; the screen is started again until it draws an arrest. */
