@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The city: the places it opens and the daily counts of the boat, factory and distillery; each screen with a title without an action bar. */
+/** The city: the places it opens and the daily counts of the boat, factory and distillery; screens opened without an action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CiudadTest {
 

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,20 +141,10 @@ public class MainActivityTest {
 		assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	/** Closed any way, as when it is made anew, the screen's clock stops. */
 	@Test
 	public void theClockStopsWithTheScreen() throws Exception {
 		returning().commit();
-		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-		MainActivity m = screen.get();
-		started.add(m);
-		tickUntil(() -> !text(m, R.id.tiemposiguientedia).isEmpty());
-		screen.destroy();
-		shadowOf(getMainLooper()).idle();
-		((TextView) m.findViewById(R.id.tiemposiguientedia)).setText("");
-		Thread.sleep(1500);
-		shadowOf(getMainLooper()).idle();
-		assertEquals("", text(m, R.id.tiemposiguientedia));
+		FromStart.clockStopsWhenClosed(MainActivity.class, m -> text(m, R.id.tiemposiguientedia));
 	}
 
 	@Test
