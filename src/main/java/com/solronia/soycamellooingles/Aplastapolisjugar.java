@@ -35,7 +35,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
     TextView jamones;
     protected TextView temptuyo;
     Runnable updateTask;
-    Timer timerr;
+    Timer timer;
     int si1, si2, si3, si4, si5, si6, si7, si8, si9, si10, si11, si12, si13, si14, si15, si16, si17, si18, si19, si20, si21, si22, si23, si24;
     int gorra1, gorra2, gorra3, gorra4, gorra5, gorra6, gorra7, gorra8, gorra9, gorra10, gorra11, gorra12, gorra13, gorra14, gorra15, gorra16, gorra17, gorra18, gorra19, gorra20, gorra21, gorra22, gorra23, gorra24;
     int muerte1, muerte10, muerte11, muerte12, muerte13, muerte14, muerte15, muerte16, muerte17, muerte18, muerte19, muerte2, muerte20, muerte21, muerte22, muerte23, muerte24, muerte3, muerte4, muerte5, muerte6, muerte7, muerte8, muerte9;
@@ -49,10 +49,10 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
     int acierto = 0;
     int m19, m35, m48, m88, m7;
     int maximapunt1 = 0;
-    int axf = 0, bxf = 0, cxf = 0, dxf = 0, ef = 0, ff = 0, gf = 0, hf = 0, jf = 0, kf = 0, lf = 0, mf = 0, nf = 0, of = 0, pf = 0, qf = 0, rf = 0, sf = 0, tf = 0, uf = 0, vf = 0, v1f = 0, v2f = 0, v3f = 0, v4f = 0;
+    int nivelvisto1 = 0, nivelvisto2 = 0, nivelvisto3 = 0, nivelvisto4 = 0, nivelvisto5 = 0, nivelvisto6 = 0, nivelvisto7 = 0, nivelvisto8 = 0, nivelvisto9 = 0, nivelvisto10 = 0, nivelvisto11 = 0, nivelvisto12 = 0, nivelvisto13 = 0, nivelvisto14 = 0, nivelvisto15 = 0, nivelvisto16 = 0, nivelvisto17 = 0, nivelvisto18 = 0, nivelvisto19 = 0, nivelvisto20 = 0, nivelvisto21 = 0, nivelvisto22 = 0, nivelvisto23 = 0, nivelvisto24 = 0, nivelvisto25 = 0;
     long dinerototal;
     Drawable colorin, colorin2;
-    int limite2 = 25, veces = 0, veces2 = 0, jamon = 0, victoria1 = 0, haentrao = 0, ptf = 0, hachas = 0, relojes = 0, tempo = 8, vidas = 0;
+    int limite2 = 25, veces = 0, veces2 = 0, jamon = 0, victoria1 = 0, haentrao = 0, puntosmostrados = 0, hachas = 0, relojes = 0, tempo = 8, vidas = 0;
     Dialog customDialog = null, customDialog2 = null;
 
 
@@ -63,12 +63,12 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_aplastapolisjugar);
-        SharedPreferences aaa = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
-        SharedPreferences.Editor aa = aaa.edit();
+        SharedPreferences preferencias = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferencias.edit();
         // RENICIOQUETOCAX is set to 1 as soon as this screen opens, before any of the game state
         // is read.
-        aa.putInt(StringsConstants.RENICIOQUETOCAX, 1);
-        aa.commit();
+        editor.putInt(StringsConstants.RENICIOQUETOCAX, 1);
+        editor.commit();
         SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
         final SharedPreferences.Editor prefee = prefe.edit();
         // When no total is stored yet, the starting balance is 500.
@@ -191,7 +191,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
         letreromaxscore.setVisibility(View.INVISIBLE);
         numscoremax.setTypeface(font);
         letreromaxscore.setTypeface(font2);
-        maximapunt1 = aaa.getInt(StringsConstants.MAXPUNTO_1_X, 0);
+        maximapunt1 = preferencias.getInt(StringsConstants.MAXPUNTO_1_X, 0);
         numscoremax.setText("" + maximapunt1);
 
         // Countdown tick; once time is up, shows the end screen and saves money, missions and high score
@@ -204,9 +204,9 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
                 if (tempo <= 0 && haentrao == 0) {
                     // The timer is cancelled and cleared before the end screen is built, so later
                     // ticks stop rescheduling this task. Pause is taken out of play, since its
-                    // handler touches timerr and the play area stays on screen for two seconds.
-                    timerr.cancel();
-                    timerr = null;
+                    // handler touches timer and the play area stays on screen for two seconds.
+                    timer.cancel();
+                    timer = null;
                     pause.setEnabled(false);
                     haentrao = 1;
                     finjuego.setAnimation(animapare);
@@ -214,15 +214,15 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 
                     // This counts the shown earnings up from 0 to veces2, one step every 10 ms.
                     // The 10-second length is only an upper bound, because the tick cancels the
-                    // timer as soon as ptf reaches veces2.
+                    // timer as soon as puntosmostrados reaches veces2.
                     timer2 = new CountDownTimer(10000, 10) {
                         @Override
                         public void onTick(long l) {
                             // When veces2 is 0 the first tick cancels the timer, so the earnings
                             // text is never updated and keeps its layout value.
-                            if (ptf != veces2 && veces2 > 0) {
-                                ptf = ptf + 1;
-                                tiempototal.setText(ptf + StringsConstants.X2€);
+                            if (puntosmostrados != veces2 && veces2 > 0) {
+                                puntosmostrados = puntosmostrados + 1;
+                                tiempototal.setText(puntosmostrados + StringsConstants.X2€);
                             } else {
                                 timer2.cancel();
                             }
@@ -273,10 +273,10 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
                                 maximapunt1 = veces2;
                                 numscoremax.setText("" + maximapunt1);
                                 //mandar sharedpreference
-                                SharedPreferences aaa = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
-                                SharedPreferences.Editor aa = aaa.edit();
-                                aa.putInt(StringsConstants.MAXPUNTO_1_X, maximapunt1);
-                                aa.commit();
+                                SharedPreferences preferencias = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferencias.edit();
+                                editor.putInt(StringsConstants.MAXPUNTO_1_X, maximapunt1);
+                                editor.commit();
 
 
                                 // Missions m88 and m19 complete only on a new high score, not on
@@ -313,7 +313,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 
         // colorin is assigned before rondafinal() is called, since the round setup may depend on
         // it.
-        colorin = getDrawa(R.drawable.manchanegra);
+        colorin = getDrawableCompat(R.drawable.manchanegra);
         rondafinal();
 
     }
@@ -327,8 +327,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
     @Override
     protected void onDestroy() {
         // A screen closed mid-round stops its countdown, so no later tick ends or pays the round.
-        if (timerr != null) {
-            timerr.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }
@@ -346,7 +346,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 		case R.id.pause:
 			// The countdown is stopped while the dialog is up. The dialog cannot be cancelled, so
 			// the player has to choose YES or NO.
-			timerr.cancel();
+			timer.cancel();
 			AlertDialog.Builder dialogo1 = new AlertDialog.Builder(this);
 			dialogo1.setTitle(StringsConstants.SMASH_COPS);
 			dialogo1.setMessage(StringsConstants.DO_YOU_WANT_TO_QUIT);
@@ -366,7 +366,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			dialogo1.setNegativeButton(StringsConstants.NO,
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialogo1, int id) {
-							// Choosing NO restarts the countdown through comenzartimer. timerr was
+							// Choosing NO restarts the countdown through comenzartimer. timer was
 							// cancelled above, so a new timer has to be scheduled for play to
 							// continue.
 							comenzartimer();
@@ -387,11 +387,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				vidas++;
 				// The third hit hides vida3 as well as ending the round, in every cerdito case.
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					// Setting tempo to 0 is how a third muerte hit ends the round; nothing here
 					// stops a timer, so the countdown started by comenzartimer has to notice tempo
 					// at 0 or below.
@@ -417,7 +417,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						// hides. acierto is decremented only once that delay has run.
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo1.setVisibility(4);
+								cerdo1.setVisibility(View.INVISIBLE);
 								// acierto counts the si targets still standing, so the round ends
 								// when it reaches exactly 0. The test is == 0, so if acierto
 								// started below the number of si targets it would go negative and
@@ -444,7 +444,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						// the animerror animation are visible for that second.
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo1.setVisibility(4);
+								cerdo1.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -460,11 +460,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo2.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -478,7 +478,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo2.setVisibility(4);
+								cerdo2.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -494,7 +494,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo2.setVisibility(4);
+								cerdo2.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -508,11 +508,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo3.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -526,7 +526,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo3.setVisibility(4);
+								cerdo3.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -542,7 +542,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo3.setVisibility(4);
+								cerdo3.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -556,11 +556,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo4.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -574,7 +574,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo4.setVisibility(4);
+								cerdo4.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -591,7 +591,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo4.setVisibility(4);
+								cerdo4.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -605,11 +605,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo5.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -623,7 +623,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo5.setVisibility(4);
+								cerdo5.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -639,7 +639,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo5.setVisibility(4);
+								cerdo5.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -653,11 +653,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo6.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -671,7 +671,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo6.setVisibility(4);
+								cerdo6.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -687,7 +687,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo6.setVisibility(4);
+								cerdo6.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -701,11 +701,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo7.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -719,7 +719,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo7.setVisibility(4);
+								cerdo7.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -735,7 +735,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo7.setVisibility(4);
+								cerdo7.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -749,11 +749,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo8.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -767,7 +767,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo8.setVisibility(4);
+								cerdo8.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -783,7 +783,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo8.setVisibility(4);
+								cerdo8.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -797,11 +797,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo9.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -815,7 +815,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo9.setVisibility(4);
+								cerdo9.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -831,7 +831,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo9.setVisibility(4);
+								cerdo9.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -845,11 +845,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo10.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -863,7 +863,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo10.setVisibility(4);
+								cerdo10.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -879,7 +879,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo10.setVisibility(4);
+								cerdo10.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -893,11 +893,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo11.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -911,7 +911,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo11.setVisibility(4);
+								cerdo11.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -927,7 +927,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo11.setVisibility(4);
+								cerdo11.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -941,11 +941,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo12.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -959,7 +959,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo12.setVisibility(4);
+								cerdo12.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -975,7 +975,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo12.setVisibility(4);
+								cerdo12.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -989,11 +989,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo13.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1007,7 +1007,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo13.setVisibility(4);
+								cerdo13.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1023,7 +1023,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo13.setVisibility(4);
+								cerdo13.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1037,11 +1037,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo14.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1055,7 +1055,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo14.setVisibility(4);
+								cerdo14.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1071,7 +1071,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo14.setVisibility(4);
+								cerdo14.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1085,11 +1085,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo15.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1103,7 +1103,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo15.setVisibility(4);
+								cerdo15.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1119,7 +1119,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo15.setVisibility(4);
+								cerdo15.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1133,11 +1133,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo16.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1151,7 +1151,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo16.setVisibility(4);
+								cerdo16.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1167,7 +1167,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo16.setVisibility(4);
+								cerdo16.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1181,11 +1181,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo17.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1199,7 +1199,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo17.setVisibility(4);
+								cerdo17.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1215,7 +1215,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo17.setVisibility(4);
+								cerdo17.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1229,11 +1229,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo18.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1247,7 +1247,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo18.setVisibility(4);
+								cerdo18.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1263,7 +1263,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo18.setVisibility(4);
+								cerdo18.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1277,11 +1277,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo19.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1295,7 +1295,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo19.setVisibility(4);
+								cerdo19.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1312,7 +1312,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo19.setVisibility(4);
+								cerdo19.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1326,11 +1326,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo20.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1344,7 +1344,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo20.setVisibility(4);
+								cerdo20.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1360,7 +1360,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo20.setVisibility(4);
+								cerdo20.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1374,11 +1374,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo21.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1392,7 +1392,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo21.setVisibility(4);
+								cerdo21.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1408,7 +1408,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo21.setVisibility(4);
+								cerdo21.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1422,11 +1422,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo22.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1440,7 +1440,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo22.setVisibility(4);
+								cerdo22.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1456,7 +1456,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo22.setVisibility(4);
+								cerdo22.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1470,11 +1470,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo23.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1488,7 +1488,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo23.setVisibility(4);
+								cerdo23.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1504,7 +1504,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo23.setVisibility(4);
+								cerdo23.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1518,11 +1518,11 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 				cerdo24.setAnimation(animerror);
 				vidas++;
 				if (vidas == 1) {
-					vida1.setVisibility(4);
+					vida1.setVisibility(View.INVISIBLE);
 				} else if (vidas == 2) {
-					vida2.setVisibility(4);
+					vida2.setVisibility(View.INVISIBLE);
 				} else if (vidas == 3) {
-					vida3.setVisibility(4);
+					vida3.setVisibility(View.INVISIBLE);
 					tempo = 0;
 				}
 			} else {
@@ -1536,7 +1536,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo24.setVisibility(4);
+								cerdo24.setVisibility(View.INVISIBLE);
 								acierto = acierto - 1;
 								if (acierto == 0) {
 									rondafinal();
@@ -1552,7 +1552,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								cerdo24.setVisibility(4);
+								cerdo24.setVisibility(View.INVISIBLE);
 							}
 						}, 1000);
 					}
@@ -1576,7 +1576,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			intent.setType(StringsConstants.TEXT_PLAIN);
 			startActivity(Intent.createChooser(intent, StringsConstants.SHARED));
 			break;
-		// rehacer asks the same quit question as pause but does not touch timerr. Choosing NO
+		// rehacer asks the same quit question as pause but does not touch timer. Choosing NO
 		// simply closes the dialog.
 		case R.id.rehacer:
 			AlertDialog.Builder dialogo2 = new AlertDialog.Builder(this);
@@ -1668,7 +1668,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si19 = 1;
             // colorin is set in the same branch as the flags, so it always matches the colour
             // shown in colores.
-            colorin = getDrawa(R.drawable.manchaverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
             acierto=5;
         }
         else if (eleccion==2){
@@ -1684,7 +1684,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si22 = 1;
             si23 = 1;
             si24 = 1;
-            colorin = getDrawa(R.drawable.manchaazul);
+            colorin = getDrawableCompat(R.drawable.manchaazul);
             acierto=11;
         }
         else if (eleccion==3){
@@ -1697,7 +1697,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si11 = 1;
             si12 = 1;
             si20 = 1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
             acierto=8;
         }
 
@@ -1758,7 +1758,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si10 = 1;
             si9 = 1;
             si3 = 1;
-            colorin = getDrawa(R.drawable.mancharoja);
+            colorin = getDrawableCompat(R.drawable.mancharoja);
             acierto=6;
         }
         else if (eleccion==2){
@@ -1768,13 +1768,13 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si15 = 1;
             si14 = 1;
             si4 = 1;
-            colorin = getDrawa(R.drawable.manchamarron);
+            colorin = getDrawableCompat(R.drawable.manchamarron);
             acierto=5;
         }
         else if (eleccion==3){
             colores.setImageResource(R.drawable.amarillo);
             si20 = 1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
             acierto=1;
         }
 
@@ -1824,7 +1824,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si2 = 1;
             si3 = 1;
             si4 = 1;
-            colorin = getDrawa(R.drawable.mancharosa);
+            colorin = getDrawableCompat(R.drawable.mancharosa);
             acierto=6;
         }
         else if (eleccion==2){
@@ -1834,7 +1834,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si14 = 1;
             si13 = 1;
             si22 = 1;
-            colorin = getDrawa(R.drawable.manchanegra);
+            colorin = getDrawableCompat(R.drawable.manchanegra);
             acierto=5;
         }
         else if (eleccion==3){
@@ -1848,7 +1848,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si8 = 1;
             si7 = 1;
             si5 = 1;
-            colorin = getDrawa(R.drawable.manchaverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
             acierto=9;
         }
     }
@@ -1899,7 +1899,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si2 = 1;
             si3 = 1;
             si4 = 1;
-            colorin = getDrawa(R.drawable.mancharoja);
+            colorin = getDrawableCompat(R.drawable.mancharoja);
             acierto=6;
         }
         else if (eleccion==2){
@@ -1909,7 +1909,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si14 = 1;
             si13 = 1;
             si22 = 1;
-            colorin = getDrawa(R.drawable.manchaazul);
+            colorin = getDrawableCompat(R.drawable.manchaazul);
             acierto=5;
         }
         else if (eleccion==3){
@@ -1921,7 +1921,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si8 = 1;
             si7 = 1;
             si5 = 1;
-            colorin = getDrawa(R.drawable.manchaverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
             acierto=7;
         }
     }
@@ -1978,7 +1978,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si21 = 1;
             si9 = 1;
             si3 = 1;
-            colorin = getDrawa(R.drawable.mancharoja);
+            colorin = getDrawableCompat(R.drawable.mancharoja);
             acierto=4;
         }
         else if (eleccion==2){
@@ -1986,13 +1986,13 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si4 = 1;
             si16 = 1;
             si15 = 1;
-            colorin = getDrawa(R.drawable.manchamarron);
+            colorin = getDrawableCompat(R.drawable.manchamarron);
             acierto=3;
         }
         else if (eleccion==3){
             colores.setImageResource(R.drawable.amarillo);
             si10 = 1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
             acierto=1;
         }
 
@@ -2036,7 +2036,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si17 = 1;
             si18 = 1;
             si19 = 1;
-            colorin = getDrawa(R.drawable.manchaverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
             acierto=5;
         }
         else if (eleccion==2){
@@ -2052,7 +2052,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si22 = 1;
             si23 = 1;
             si24 = 1;
-            colorin = getDrawa(R.drawable.manchaazul);
+            colorin = getDrawableCompat(R.drawable.manchaazul);
             acierto=11;
         }
         else if (eleccion==3){
@@ -2065,7 +2065,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si11 = 1;
             si12 = 1;
             si20 = 1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
             acierto=8;
         }
 
@@ -2122,7 +2122,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si10 = 1;
             si9 = 1;
             si3 = 1;
-            colorin = getDrawa(R.drawable.mancharoja);
+            colorin = getDrawableCompat(R.drawable.mancharoja);
             acierto=6;
         }
         else if (eleccion==2){
@@ -2132,13 +2132,13 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             si15 = 1;
             si14 = 1;
             si4 = 1;
-            colorin = getDrawa(R.drawable.manchamarron);
+            colorin = getDrawableCompat(R.drawable.manchamarron);
             acierto=5;
         }
         else if (eleccion==3){
             colores.setImageResource(R.drawable.amarillo);
             si20 = 1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
             acierto=1;
         }
 
@@ -2201,9 +2201,9 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si11 = 1;
 			si10 = 1;
 			si9 = 1;
-			// getDrawa is called with the splash image of the chosen colour, and its result is
+			// getDrawableCompat is called with the splash image of the chosen colour, and its result is
 			// kept in colorin.
-			colorin = getDrawa(R.drawable.mancharosa);
+			colorin = getDrawableCompat(R.drawable.mancharosa);
 			// This must stay equal to the number of si flags set in this branch. If a pig is added
 			// or removed from the layout, update both.
 			acierto = 6;
@@ -2214,7 +2214,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si14 = 1;
 			si13 = 1;
 			si22 = 1;
-			colorin = getDrawa(R.drawable.manchanegra);
+			colorin = getDrawableCompat(R.drawable.manchanegra);
 			acierto = 5;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.verde);
@@ -2227,7 +2227,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si8 = 1;
 			si7 = 1;
 			si5 = 1;
-			colorin = getDrawa(R.drawable.manchaverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
 			acierto = 9;
 		}
 	}
@@ -2277,7 +2277,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si2 = 1;
 			si3 = 1;
 			si4 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
 			acierto = 6;
 		} else if (eleccion == 2) {
 			colores.setImageResource(R.drawable.azul);
@@ -2286,7 +2286,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si14 = 1;
 			si13 = 1;
 			si22 = 1;
-			colorin = getDrawa(R.drawable.manchaazul);
+			colorin = getDrawableCompat(R.drawable.manchaazul);
 			acierto = 5;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.verde);
@@ -2297,7 +2297,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si8 = 1;
 			si7 = 1;
 			si5 = 1;
-			colorin = getDrawa(R.drawable.manchaverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
 			// Green flags 20, 21, 17, 16, 8, 7 and 5 give 7 pigs. Pigs 12 and 18 are hidden on
 			// this level, so they are not flagged.
 			acierto = 7;
@@ -2357,19 +2357,19 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si21 = 1;
 			si9 = 1;
 			si3 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
 			acierto = 4;
 		} else if (eleccion == 2) {
 			colores.setImageResource(R.drawable.marron);
 			si4 = 1;
 			si16 = 1;
 			si15 = 1;
-			colorin = getDrawa(R.drawable.manchamarron);
+			colorin = getDrawableCompat(R.drawable.manchamarron);
 			acierto = 3;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.amarillo);
 			si10 = 1;
-			colorin = getDrawa(R.drawable.manchaamarilla);
+			colorin = getDrawableCompat(R.drawable.manchaamarilla);
 			// Yellow has a single pig here, so one correct tap completes this choice.
 			acierto = 1;
 		}
@@ -2423,7 +2423,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si4 = 1;
 			si3 = 1;
 			si1 = 1;
-			colorin = getDrawa(R.drawable.manchaverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
 			acierto = 5;
 		} else if (eleccion == 2) {
 			colores.setImageResource(R.drawable.marron);
@@ -2431,7 +2431,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si19 = 1;
 			si16 = 1;
 			si9 = 1;
-			colorin = getDrawa(R.drawable.manchamarron);
+			colorin = getDrawableCompat(R.drawable.manchamarron);
 			acierto = 4;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.azul);
@@ -2440,7 +2440,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si13 = 1;
 			si10 = 1;
 			si7 = 1;
-			colorin = getDrawa(R.drawable.manchaazul);
+			colorin = getDrawableCompat(R.drawable.manchaazul);
 			acierto = 5;
 		}
 	}
@@ -2490,7 +2490,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si22 = 1;
 			si21 = 1;
 			si3 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
 			acierto = 4;
 		} else if (eleccion == 2) {
 			colores.setImageResource(R.drawable.negro);
@@ -2501,7 +2501,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si7 = 1;
 			si4 = 1;
 			si16 = 1;
-			colorin = getDrawa(R.drawable.manchanegra);
+			colorin = getDrawableCompat(R.drawable.manchanegra);
 			acierto = 7;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.rosa);
@@ -2510,7 +2510,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si15 = 1;
 			si10 = 1;
 			si9 = 1;
-			colorin = getDrawa(R.drawable.mancharosa);
+			colorin = getDrawableCompat(R.drawable.mancharosa);
 			acierto = 5;
 		}
 	}
@@ -2573,10 +2573,10 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			gorra17 = 1;
 			gorra18 = 1;
 			gorra24 = 1;
-			colorin = getDrawa(R.drawable.manchaverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
 			// colorin2 is set from the capless pig image of the chosen colour, unlike colorin,
 			// which is set from the splash image.
-			colorin2 = getDrawa(R.drawable.cerdoverde);
+			colorin2 = getDrawableCompat(R.drawable.cerdoverde);
 			// acierto counts only the five capped si pigs. The muerte pigs of the same colour are
 			// not included, so the count is 5 in every branch.
 			acierto = 5;
@@ -2596,8 +2596,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			gorra6 = 1;
 			gorra19 = 1;
 			gorra22 = 1;
-			colorin = getDrawa(R.drawable.manchaazul);
-			colorin2 = getDrawa(R.drawable.cerdoazul);
+			colorin = getDrawableCompat(R.drawable.manchaazul);
+			colorin2 = getDrawableCompat(R.drawable.cerdoazul);
 			acierto = 5;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.amarillo);
@@ -2613,8 +2613,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			gorra12 = 1;
 			gorra20 = 1;
 			gorra23 = 1;
-			colorin = getDrawa(R.drawable.manchaamarilla);
-			colorin2 = getDrawa(R.drawable.cerdoamarillo);
+			colorin = getDrawableCompat(R.drawable.manchaamarilla);
+			colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
 			acierto = 5;
 		}
 	}
@@ -2644,36 +2644,36 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 		cerdo4.setBackgroundResource(R.drawable.cerdomarron);
 		// A value of 4 is View.INVISIBLE, so the button keeps its place in the layout and the grid
 		// does not shift. It is also disabled, so it cannot be tapped while hidden.
-		cerdo5.setVisibility(4);
+		cerdo5.setVisibility(View.INVISIBLE);
 		cerdo5.setEnabled(false);
 		cerdo6.setBackgroundResource(R.drawable.cerdoamarillo);
 		cerdo7.setBackgroundResource(R.drawable.cerdoamarillogorra);
-		cerdo8.setVisibility(4);
+		cerdo8.setVisibility(View.INVISIBLE);
 		cerdo8.setEnabled(false);
-		cerdo9.setVisibility(4);
+		cerdo9.setVisibility(View.INVISIBLE);
 		cerdo9.setEnabled(false);
-		cerdo10.setVisibility(4);
+		cerdo10.setVisibility(View.INVISIBLE);
 		cerdo10.setEnabled(false);
-		cerdo11.setVisibility(4);
+		cerdo11.setVisibility(View.INVISIBLE);
 		cerdo11.setEnabled(false);
 		cerdo12.setBackgroundResource(R.drawable.cerdorojo);
 		cerdo13.setBackgroundResource(R.drawable.cerdorojo);
-		cerdo14.setVisibility(4);
+		cerdo14.setVisibility(View.INVISIBLE);
 		cerdo14.setEnabled(false);
-		cerdo15.setVisibility(4);
+		cerdo15.setVisibility(View.INVISIBLE);
 		cerdo15.setEnabled(false);
-		cerdo16.setVisibility(4);
+		cerdo16.setVisibility(View.INVISIBLE);
 		cerdo16.setEnabled(false);
-		cerdo17.setVisibility(4);
+		cerdo17.setVisibility(View.INVISIBLE);
 		cerdo17.setEnabled(false);
 		// A muerte drawable marks a button whose matching muerte flag is set below. It never gets
 		// an si flag, even when its colour matches the target.
 		cerdo18.setBackgroundResource(R.drawable.muerterojo);
 		cerdo19.setBackgroundResource(R.drawable.cerdorojo);
-		cerdo20.setVisibility(4);
+		cerdo20.setVisibility(View.INVISIBLE);
 		cerdo20.setEnabled(false);
 		cerdo21.setBackgroundResource(R.drawable.cerdomarrongorra);
-		cerdo22.setVisibility(4);
+		cerdo22.setVisibility(View.INVISIBLE);
 		cerdo22.setEnabled(false);
 		cerdo23.setBackgroundResource(R.drawable.cerdoamarillo);
 		cerdo24.setBackgroundResource(R.drawable.cerdomarron);
@@ -2698,8 +2698,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			// A gorra flag marks a target button drawn with a cap variant, such as cerdo3 as
 			// cerdorojogorra. It is always a subset of the si flags set in the same branch.
 			gorra3 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
-			colorin2 = getDrawa(R.drawable.cerdorojo);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
+			colorin2 = getDrawableCompat(R.drawable.cerdorojo);
 			// acierto must equal the number of si flags set in this branch, here 5. If a button's
 			// colour changes above, update both the flags and this count.
 			acierto = 5;
@@ -2710,8 +2710,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si21 = 1;
 			si24 = 1;
 			gorra21 = 1;
-			colorin = getDrawa(R.drawable.manchamarron);
-			colorin2 = getDrawa(R.drawable.cerdomarron);
+			colorin = getDrawableCompat(R.drawable.manchamarron);
+			colorin2 = getDrawableCompat(R.drawable.cerdomarron);
 			// Brown targets 2, 4, 21 and 24, so acierto is 4.
 			acierto = 4;
 		} else if (eleccion == 3) {
@@ -2720,8 +2720,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si7 = 1;
 			si23 = 1;
 			gorra7= 1;
-			colorin = getDrawa(R.drawable.manchaamarilla);
-			colorin2 = getDrawa(R.drawable.cerdoamarillo);
+			colorin = getDrawableCompat(R.drawable.manchaamarilla);
+			colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
 			// Yellow targets 6, 7 and 23, so acierto is 3.
 			acierto = 3;
 		}
@@ -2730,38 +2730,38 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 
 	public void nivel15() {
 		cerdo1.setBackgroundResource(R.drawable.cerdoverde);
-		cerdo2.setVisibility(4);
+		cerdo2.setVisibility(View.INVISIBLE);
 		cerdo2.setEnabled(false);
 		cerdo3.setBackgroundResource(R.drawable.cerdoazul);
 		cerdo4.setBackgroundResource(R.drawable.muerterojo);
-		cerdo5.setVisibility(4);
+		cerdo5.setVisibility(View.INVISIBLE);
 		cerdo5.setEnabled(false);
-		cerdo6.setVisibility(4);
+		cerdo6.setVisibility(View.INVISIBLE);
 		cerdo6.setEnabled(false);
 		cerdo7.setBackgroundResource(R.drawable.cerdorojo);
-		cerdo8.setVisibility(4);
+		cerdo8.setVisibility(View.INVISIBLE);
 		cerdo8.setEnabled(false);
 		cerdo9.setBackgroundResource(R.drawable.muerteazul);
 		cerdo10.setBackgroundResource(R.drawable.cerdoverde);
-		cerdo11.setVisibility(4);
+		cerdo11.setVisibility(View.INVISIBLE);
 		cerdo11.setEnabled(false);
 		cerdo12.setBackgroundResource(R.drawable.cerdoverde);
-		cerdo13.setVisibility(4);
+		cerdo13.setVisibility(View.INVISIBLE);
 		cerdo13.setEnabled(false);
-		cerdo14.setVisibility(4);
+		cerdo14.setVisibility(View.INVISIBLE);
 		cerdo14.setEnabled(false);
 		cerdo15.setBackgroundResource(R.drawable.cerdorojo);
 		cerdo16.setBackgroundResource(R.drawable.cerdorojo);
-		cerdo17.setVisibility(4);
+		cerdo17.setVisibility(View.INVISIBLE);
 		cerdo17.setEnabled(false);
-		cerdo18.setVisibility(4);
+		cerdo18.setVisibility(View.INVISIBLE);
 		cerdo18.setEnabled(false);
 		cerdo19.setBackgroundResource(R.drawable.cerdoazul);
-		cerdo20.setVisibility(4);
+		cerdo20.setVisibility(View.INVISIBLE);
 		cerdo20.setEnabled(false);
 		cerdo21.setBackgroundResource(R.drawable.cerdoazul);
 		cerdo22.setBackgroundResource(R.drawable.cerdoazul);
-		cerdo23.setVisibility(4);
+		cerdo23.setVisibility(View.INVISIBLE);
 		cerdo23.setEnabled(false);
 		cerdo24.setBackgroundResource(R.drawable.muerteverde);
 
@@ -2779,8 +2779,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si22 = 1;
 			si21 = 1;
 			si3 = 1;
-			colorin = getDrawa(R.drawable.manchaazul);
-			colorin2 = getDrawa(R.drawable.cerdoazul);
+			colorin = getDrawableCompat(R.drawable.manchaazul);
+			colorin2 = getDrawableCompat(R.drawable.cerdoazul);
 			// Blue targets 3, 19, 21 and 22, so acierto is 4.
 			acierto = 4;
 		} else if (eleccion== 2) {
@@ -2788,16 +2788,16 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si7 = 1;
 			si15 = 1;
 			si16 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
-			colorin2 = getDrawa(R.drawable.cerdorojo);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
+			colorin2 = getDrawableCompat(R.drawable.cerdorojo);
 			acierto = 3;
 		} else if (eleccion== 3) {
 			colores.setImageResource(R.drawable.verde);
 			si10 = 1;
 			si12 = 1;
 			si1 = 1;
-			colorin = getDrawa(R.drawable.manchaverde);
-			colorin2 = getDrawa(R.drawable.cerdoverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
+			colorin2 = getDrawableCompat(R.drawable.cerdoverde);
 			// Green targets only the live green buttons 1, 10 and 12. The muerteverde button at 24
 			// is not counted, so acierto is 3.
 			acierto = 3;
@@ -2806,14 +2806,14 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 	}
 
 	public void nivel16() {
-		cerdo1.setVisibility(4);
+		cerdo1.setVisibility(View.INVISIBLE);
 		cerdo1.setEnabled(false);
 		cerdo2.setBackgroundResource(R.drawable.cerdoazulgorra);
-		cerdo3.setVisibility(4);
+		cerdo3.setVisibility(View.INVISIBLE);
 		cerdo3.setEnabled(false);
 		cerdo4.setBackgroundResource(R.drawable.cerdoazul);
 		cerdo5.setBackgroundResource(R.drawable.cerdoamarillogorra);
-		cerdo6.setVisibility(4);
+		cerdo6.setVisibility(View.INVISIBLE);
 		cerdo6.setEnabled(false);
 		cerdo7.setBackgroundResource(R.drawable.cerdoazul);
 		cerdo8.setBackgroundResource(R.drawable.cerdoazul);
@@ -2827,10 +2827,10 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 		cerdo16.setBackgroundResource(R.drawable.cerdoverde);
 		cerdo17.setBackgroundResource(R.drawable.cerdoverde);
 		cerdo18.setBackgroundResource(R.drawable.cerdoverde);
-		cerdo19.setVisibility(4);
+		cerdo19.setVisibility(View.INVISIBLE);
 		cerdo19.setEnabled(false);
 		cerdo20.setBackgroundResource(R.drawable.cerdoverde);
-		cerdo21.setVisibility(4);
+		cerdo21.setVisibility(View.INVISIBLE);
 		cerdo21.setEnabled(false);
 		cerdo22.setBackgroundResource(R.drawable.cerdoverdegorra);
 		cerdo23.setBackgroundResource(R.drawable.cerdoamarillo);
@@ -2850,8 +2850,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			gorra22 = 1;
 			gorra24 = 1;
 			
-			colorin = getDrawa(R.drawable.manchaverde);
-			colorin2 = getDrawa(R.drawable.cerdoverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
+			colorin2 = getDrawableCompat(R.drawable.cerdoverde);
 			// Green targets 16, 17, 18, 20, 22 and 24, so acierto is 6.
 			acierto = 6;
 		} else if (eleccion== 2) {
@@ -2864,8 +2864,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si2 = 1;
 			si4 = 1;
 			gorra2 = 1;
-			colorin = getDrawa(R.drawable.manchaazul);
-			colorin2 = getDrawa(R.drawable.cerdoazul);
+			colorin = getDrawableCompat(R.drawable.manchaazul);
+			colorin2 = getDrawableCompat(R.drawable.cerdoazul);
 			// Blue targets 2, 4, 7, 8, 13, 14 and 15, so acierto is 7.
 			acierto = 7;
 		} else if (eleccion== 3) {
@@ -2878,8 +2878,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si23 = 1;
 			gorra5 = 1;
 			gorra12 = 1;
-			colorin = getDrawa(R.drawable.manchaamarilla);
-			colorin2 = getDrawa(R.drawable.cerdoamarillo);
+			colorin = getDrawableCompat(R.drawable.manchaamarilla);
+			colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
 			// Yellow targets 5, 9, 10, 11, 12 and 23, so acierto is 6.
 			acierto = 6;
 		}
@@ -2887,41 +2887,41 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 	}
 
 	public void nivel17() {
-		cerdo1.setVisibility(4);
+		cerdo1.setVisibility(View.INVISIBLE);
 		cerdo1.setEnabled(false);
-		cerdo2.setVisibility(4);
+		cerdo2.setVisibility(View.INVISIBLE);
 		cerdo2.setEnabled(false);
 		cerdo3.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo4.setBackgroundResource(R.drawable.cerdomarrongorra);
-		cerdo5.setVisibility(4);
+		cerdo5.setVisibility(View.INVISIBLE);
 		cerdo5.setEnabled(false);
 		cerdo6.setBackgroundResource(R.drawable.cerdoamarillogorra);
-		cerdo7.setVisibility(4);
+		cerdo7.setVisibility(View.INVISIBLE);
 		cerdo7.setEnabled(false);
-		cerdo8.setVisibility(4);
+		cerdo8.setVisibility(View.INVISIBLE);
 		cerdo8.setEnabled(false);
 		cerdo9.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo10.setBackgroundResource(R.drawable.muerteamarillo);
-		cerdo11.setVisibility(4);
+		cerdo11.setVisibility(View.INVISIBLE);
 		cerdo11.setEnabled(false);
 		cerdo12.setBackgroundResource(R.drawable.cerdoamarillogorra);
-		cerdo13.setVisibility(4);
+		cerdo13.setVisibility(View.INVISIBLE);
 		cerdo13.setEnabled(false);
-		cerdo14.setVisibility(4);
+		cerdo14.setVisibility(View.INVISIBLE);
 		cerdo14.setEnabled(false);
 		cerdo15.setBackgroundResource(R.drawable.muertemarron);
 		cerdo16.setBackgroundResource(R.drawable.cerdomarrongorra);
 		cerdo17.setBackgroundResource(R.drawable.cerdomarrongorra);
-		cerdo18.setVisibility(4);
+		cerdo18.setVisibility(View.INVISIBLE);
 		cerdo18.setEnabled(false);
-		cerdo19.setVisibility(4);
+		cerdo19.setVisibility(View.INVISIBLE);
 		cerdo19.setEnabled(false);
 		cerdo20.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo21.setBackgroundResource(R.drawable.muerterojo);
 		cerdo22.setBackgroundResource(R.drawable.cerdorojogorra);
-		cerdo23.setVisibility(4);
+		cerdo23.setVisibility(View.INVISIBLE);
 		cerdo23.setEnabled(false);
-		cerdo24.setVisibility(4);
+		cerdo24.setVisibility(View.INVISIBLE);
 		cerdo24.setEnabled(false);
 
 		// Each muerte position here shares a colour with one target set: red at 21, brown at 15
@@ -2942,8 +2942,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			gorra9 = 1;
 			gorra3 = 1;
 			gorra20 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
-			colorin2 = getDrawa(R.drawable.cerdorojo);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
+			colorin2 = getDrawableCompat(R.drawable.cerdorojo);
 			// Every red target on this board is capped, so the gorra flags repeat the si flags.
 			// The count is 4.
 			acierto = 4;
@@ -2955,8 +2955,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			gorra17= 1;
 			gorra4 = 1;
 			gorra16 = 1;
-			colorin = getDrawa(R.drawable.manchamarron);
-			colorin2 = getDrawa(R.drawable.cerdomarron);
+			colorin = getDrawableCompat(R.drawable.manchamarron);
+			colorin2 = getDrawableCompat(R.drawable.cerdomarron);
 			acierto = 3;
 		} else if (eleccion== 3) {
 			colores.setImageResource(R.drawable.amarillo);
@@ -2964,8 +2964,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si6 = 1;
 			gorra6 = 1;
 			gorra12 = 1;
-			colorin = getDrawa(R.drawable.manchaamarilla);
-			colorin2 = getDrawa(R.drawable.cerdoamarillo);
+			colorin = getDrawableCompat(R.drawable.manchaamarilla);
+			colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
 			// Yellow targets are 6 and 12, both capped. The muerteamarillo button at 10 is left
 			// out, so acierto is 2.
 			acierto = 2;
@@ -2974,37 +2974,37 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 	}
 
 	public void nivel18() {
-		cerdo1.setVisibility(4);
+		cerdo1.setVisibility(View.INVISIBLE);
 		cerdo1.setEnabled(false);
 		cerdo2.setBackgroundResource(R.drawable.muertemarron);
 		cerdo3.setBackgroundResource(R.drawable.muertemarron);
 		cerdo4.setBackgroundResource(R.drawable.cerdomarrongorra);
 		cerdo5.setBackgroundResource(R.drawable.muertemarron);
-		cerdo6.setVisibility(4);
+		cerdo6.setVisibility(View.INVISIBLE);
 		cerdo6.setEnabled(false);
-		cerdo7.setVisibility(4);
+		cerdo7.setVisibility(View.INVISIBLE);
 		cerdo7.setEnabled(false);
 		cerdo8.setBackgroundResource(R.drawable.muerterojo);
 		cerdo9.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo10.setBackgroundResource(R.drawable.muerterojo);
 		cerdo11.setBackgroundResource(R.drawable.muerterojo);
-		cerdo12.setVisibility(4);
+		cerdo12.setVisibility(View.INVISIBLE);
 		cerdo12.setEnabled(false);
-		cerdo13.setVisibility(4);
+		cerdo13.setVisibility(View.INVISIBLE);
 		cerdo13.setEnabled(false);
 		cerdo14.setBackgroundResource(R.drawable.muerteverde);
 		cerdo15.setBackgroundResource(R.drawable.muerteverde);
 		cerdo16.setBackgroundResource(R.drawable.muerteverde);
 		cerdo17.setBackgroundResource(R.drawable.muerteverde);
-		cerdo18.setVisibility(4);
+		cerdo18.setVisibility(View.INVISIBLE);
 		cerdo18.setEnabled(false);
-		cerdo19.setVisibility(4);
+		cerdo19.setVisibility(View.INVISIBLE);
 		cerdo19.setEnabled(false);
 		cerdo20.setBackgroundResource(R.drawable.muerterojo);
 		cerdo21.setBackgroundResource(R.drawable.cerdoverdegorra);
 		cerdo22.setBackgroundResource(R.drawable.muertemarron);
 		cerdo23.setBackgroundResource(R.drawable.muerteverde);
-		cerdo24.setVisibility(4);
+		cerdo24.setVisibility(View.INVISIBLE);
 		cerdo24.setEnabled(false);
 
 		// Thirteen positions show muerte drawables, so each colour choice leaves only one live
@@ -3029,8 +3029,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			colores.setImageResource(R.drawable.verde);
 			si21 = 1;
 			gorra21 = 1;
-			colorin = getDrawa(R.drawable.manchaverde);
-			colorin2 = getDrawa(R.drawable.cerdoverde);
+			colorin = getDrawableCompat(R.drawable.manchaverde);
+			colorin2 = getDrawableCompat(R.drawable.cerdoverde);
 			// Each branch targets a single capped button: 21 for green, 4 for brown and 9 for red.
 			// That is why acierto is 1 in all three.
 			acierto = 1;
@@ -3038,47 +3038,47 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			colores.setImageResource(R.drawable.marron);
 			si4 = 1;
 			gorra4 = 1;
-			colorin = getDrawa(R.drawable.manchamarron);
-			colorin2 = getDrawa(R.drawable.cerdomarron);
+			colorin = getDrawableCompat(R.drawable.manchamarron);
+			colorin2 = getDrawableCompat(R.drawable.cerdomarron);
 			acierto = 1;
 		} else if (eleccion == 3) {
 			colores.setImageResource(R.drawable.rojo);
 			si9 = 1;
 			gorra9 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
-			colorin2 = getDrawa(R.drawable.cerdorojo);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
+			colorin2 = getDrawableCompat(R.drawable.cerdorojo);
 			acierto = 1;
 		}
 
 	}
 
 	public void nivel19() {
-		cerdo1.setVisibility(4);
+		cerdo1.setVisibility(View.INVISIBLE);
 		cerdo1.setEnabled(false);
 		cerdo2.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo3.setBackgroundResource(R.drawable.cerdorojo);
 		// This board uses black and pink, plus red, and has no muerte drawables or muerte flags.
 		cerdo4.setBackgroundResource(R.drawable.cerdonegro);
 		cerdo5.setBackgroundResource(R.drawable.cerdorosa);
-		cerdo6.setVisibility(4);
+		cerdo6.setVisibility(View.INVISIBLE);
 		cerdo6.setEnabled(false);
 		cerdo7.setBackgroundResource(R.drawable.cerdonegrogorra);
 		cerdo8.setBackgroundResource(R.drawable.cerdonegro);
 		cerdo9.setBackgroundResource(R.drawable.cerdorosa);
 		cerdo10.setBackgroundResource(R.drawable.cerdorosa);
-		cerdo11.setVisibility(4);
+		cerdo11.setVisibility(View.INVISIBLE);
 		cerdo11.setEnabled(false);
 		cerdo12.setBackgroundResource(R.drawable.cerdonegro);
 		cerdo13.setBackgroundResource(R.drawable.cerdonegro);
-		cerdo14.setVisibility(4);
+		cerdo14.setVisibility(View.INVISIBLE);
 		cerdo14.setEnabled(false);
 		cerdo15.setBackgroundResource(R.drawable.cerdorosagorra);
 		cerdo16.setBackgroundResource(R.drawable.cerdonegro);
 		cerdo17.setBackgroundResource(R.drawable.cerdorosa);
-		cerdo18.setVisibility(4);
+		cerdo18.setVisibility(View.INVISIBLE);
 		cerdo18.setEnabled(false);
 		cerdo19.setBackgroundResource(R.drawable.cerdorosa);
-		cerdo20.setVisibility(4);
+		cerdo20.setVisibility(View.INVISIBLE);
 		cerdo20.setEnabled(false);
 		cerdo21.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo22.setBackgroundResource(R.drawable.cerdorojo);
@@ -3096,8 +3096,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si2 = 1;
 			gorra21 = 1;
 			gorra2 = 1;
-			colorin = getDrawa(R.drawable.mancharoja);
-			colorin2 = getDrawa(R.drawable.cerdorojo);
+			colorin = getDrawableCompat(R.drawable.mancharoja);
+			colorin2 = getDrawableCompat(R.drawable.cerdorojo);
 			// Red targets 2, 3, 21, 22 and 24, with caps at 2 and 21, so acierto is 5.
 			acierto = 5;
 		} else if (eleccion== 2) {
@@ -3110,8 +3110,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si4 = 1;
 			si16 = 1;
 			gorra7 = 1;
-			colorin = getDrawa(R.drawable.manchanegra);
-			colorin2 = getDrawa(R.drawable.cerdonegro);
+			colorin = getDrawableCompat(R.drawable.manchanegra);
+			colorin2 = getDrawableCompat(R.drawable.cerdonegro);
 			// Black targets 4, 7, 8, 12, 13, 16 and 23, with a cap at 7, so acierto is 7.
 			acierto = 7;
 		} else if (eleccion== 3) {
@@ -3123,8 +3123,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si9 = 1;
 			si5 = 1;
 			gorra15 = 1;
-			colorin = getDrawa(R.drawable.mancharosa);
-			colorin2 = getDrawa(R.drawable.cerdorosa);
+			colorin = getDrawableCompat(R.drawable.mancharosa);
+			colorin2 = getDrawableCompat(R.drawable.cerdorosa);
 			// Pink targets 5, 9, 10, 15, 17 and 19, with a cap at 15, so acierto is 6.
 			acierto = 6;
 		}
@@ -3202,23 +3202,23 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             // so it matches the flags just set.
             si24=1; si1=1;
             gorra24 = 1; gorra1 = 1;
-            colorin = getDrawa(R.drawable.mancharoja);
-            colorin2 = getDrawa(R.drawable.cerdorojo);
+            colorin = getDrawableCompat(R.drawable.mancharoja);
+            colorin2 = getDrawableCompat(R.drawable.cerdorojo);
             acierto = 2;
         }  else if (eleccion==2) {//negro
             colores.setImageResource(R.drawable.negro);
             si6=1;si19=1;si11=1;
             gorra6 = 1; gorra19 = 1;
-            colorin = getDrawa(R.drawable.manchanegra);
-            colorin2 = getDrawa(R.drawable.cerdonegro);
+            colorin = getDrawableCompat(R.drawable.manchanegra);
+            colorin2 = getDrawableCompat(R.drawable.cerdonegro);
             acierto=3;
         }
         else if (eleccion==3) {//rosa
             colores.setImageResource(R.drawable.rosa);
             si8=1; si14=1; si17=1;
             gorra8 = 1; gorra14=1;
-            colorin=getDrawa(R.drawable.mancharosa);
-            colorin2=getDrawa(R.drawable.cerdorosa);
+            colorin=getDrawableCompat(R.drawable.mancharosa);
+            colorin2=getDrawableCompat(R.drawable.cerdorosa);
             acierto=3;
         }
     }
@@ -3259,20 +3259,20 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             // 15 flags for the 15 visible black buttons that are not deadly: 24 buttons minus 6
             // hidden (5, 8, 11, 17, 21, 23) minus 3 deadly gives 15, which is the acierto value.
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1; si22=1; si24=1;
-            colorin = getDrawa(R.drawable.manchanegra);
-            colorin2 = getDrawa(R.drawable.cerdonegro);
+            colorin = getDrawableCompat(R.drawable.manchanegra);
+            colorin2 = getDrawableCompat(R.drawable.cerdonegro);
             acierto = 15;
         } else if (eleccion == 2) {
             colores.setImageResource(R.drawable.negro);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1; si22=1; si24=1;
-            colorin = getDrawa(R.drawable.manchanegra);
-            colorin2 = getDrawa(R.drawable.cerdonegro);
+            colorin = getDrawableCompat(R.drawable.manchanegra);
+            colorin2 = getDrawableCompat(R.drawable.cerdonegro);
             acierto = 15;
         } else if (eleccion == 3) {
             colores.setImageResource(R.drawable.negro);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1; si22=1; si24=1;
-            colorin = getDrawa(R.drawable.manchanegra);
-            colorin2 = getDrawa(R.drawable.cerdonegro);
+            colorin = getDrawableCompat(R.drawable.manchanegra);
+            colorin2 = getDrawableCompat(R.drawable.cerdonegro);
             acierto = 15;
         }
     }
@@ -3315,20 +3315,20 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
             // 13 hits: 24 minus 8 hidden (5, 8, 11, 17, 21, 22, 23, 24) minus 3 deadly leaves 13,
             // so si22 and si24 are not set, and acierto is 13.
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
-            colorin2 = getDrawa(R.drawable.cerdoamarillo);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
+            colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
             acierto = 13;
         } else if (eleccion == 2) {
             colores.setImageResource(R.drawable.amarillo);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
-            colorin2 = getDrawa(R.drawable.cerdoamarillo);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
+            colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
             acierto = 13;
         } else if (eleccion == 3) {
             colores.setImageResource(R.drawable.amarillo);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.manchaamarilla);
-            colorin2 = getDrawa(R.drawable.cerdoamarillo);
+            colorin = getDrawableCompat(R.drawable.manchaamarilla);
+            colorin2 = getDrawableCompat(R.drawable.cerdoamarillo);
             acierto = 13;
         }
     }
@@ -3370,20 +3370,20 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
         if (eleccion == 1) {
             colores.setImageResource(R.drawable.rosa);
             si1=1;si3=1; si4=1;	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.mancharosa);
-            colorin2 = getDrawa(R.drawable.cerdorosa);
+            colorin = getDrawableCompat(R.drawable.mancharosa);
+            colorin2 = getDrawableCompat(R.drawable.cerdorosa);
             acierto = 13;
         } else if (eleccion == 2) {
             colores.setImageResource(R.drawable.rosa);
             si1=1;si3=1; si4=1;	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.mancharosa);
-            colorin2 = getDrawa(R.drawable.cerdorosa);
+            colorin = getDrawableCompat(R.drawable.mancharosa);
+            colorin2 = getDrawableCompat(R.drawable.cerdorosa);
             acierto = 13;
         } else if (eleccion == 3) {
             colores.setImageResource(R.drawable.rosa);
             si1=1;si3=1; si4=1;	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.mancharosa);
-            colorin2 = getDrawa(R.drawable.cerdorosa);
+            colorin = getDrawableCompat(R.drawable.mancharosa);
+            colorin2 = getDrawableCompat(R.drawable.cerdorosa);
             acierto = 13;
         }
     }
@@ -3423,20 +3423,20 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
         if (eleccion == 1) {
             colores.setImageResource(R.drawable.verde);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.manchaverde);
-            colorin2 = getDrawa(R.drawable.cerdoverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
+            colorin2 = getDrawableCompat(R.drawable.cerdoverde);
             acierto = 13;
         } else if (eleccion == 2) {
             colores.setImageResource(R.drawable.verde);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.manchaverde);
-            colorin2 = getDrawa(R.drawable.cerdoverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
+            colorin2 = getDrawableCompat(R.drawable.cerdoverde);
             acierto = 13;
         } else if (eleccion == 3) {
             colores.setImageResource(R.drawable.verde);
             si1=1;si3=1; si4=1; 	si6=1; 	si7=1; si9=1; 	si10=1; si12=1;  	si13=1; si15=1; 	si16=1; si18=1; si19=1;
-            colorin = getDrawa(R.drawable.manchaverde);
-            colorin2 = getDrawa(R.drawable.cerdoverde);
+            colorin = getDrawableCompat(R.drawable.manchaverde);
+            colorin2 = getDrawableCompat(R.drawable.cerdoverde);
             acierto = 13;
         }
     }
@@ -3530,8 +3530,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si18=1;
 			si19=1;
 			
-			colorin =getDrawa(R.drawable.mancharoja);
-			colorin2 =getDrawa(R.drawable.cerdorojo);
+			colorin =getDrawableCompat(R.drawable.mancharoja);
+			colorin2 =getDrawableCompat(R.drawable.cerdorojo);
 			
 			// Equals the 13 si flags set just above: cells 1, 3, 4, 6, 7, 9, 10, 12, 13, 15, 16,
 			// 18, 19.
@@ -3555,8 +3555,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si18=1;
 			si19=1;
 			
-			colorin =getDrawa(R.drawable.mancharoja);
-			colorin2 =getDrawa(R.drawable.cerdorojo);
+			colorin =getDrawableCompat(R.drawable.mancharoja);
+			colorin2 =getDrawableCompat(R.drawable.cerdorojo);
 			
 			acierto = 13;
 			
@@ -3578,8 +3578,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			si18=1;
 			si19=1;
 			
-			colorin =getDrawa(R.drawable.mancharoja);
-			colorin2 =getDrawa(R.drawable.cerdorojo);
+			colorin =getDrawableCompat(R.drawable.mancharoja);
+			colorin2 =getDrawableCompat(R.drawable.cerdorojo);
 			
 			acierto = 13;
 			
@@ -3725,8 +3725,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 		// to the final else and retries.
 		int rondafin = r.nextInt(limite2) + 1;
 		
-		if (rondafin==1&&axf==0){
-			axf=1;
+		if (rondafin==1&&nivelvisto1==0){
+			nivelvisto1=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3736,8 +3736,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel1();
 
 			
-		}else if (rondafin==2&&bxf==0){
-			bxf=1;
+		}else if (rondafin==2&&nivelvisto2==0){
+			nivelvisto2=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3746,8 +3746,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel2();
 
 			
-		}else if (rondafin==3&&cxf==0){
-			cxf=1;
+		}else if (rondafin==3&&nivelvisto3==0){
+			nivelvisto3=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3756,8 +3756,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel3();
 
 			
-		}else if (rondafin==4&&dxf==0){
-			dxf=1;
+		}else if (rondafin==4&&nivelvisto4==0){
+			nivelvisto4=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3766,8 +3766,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel4();
 
 			
-		}else if (rondafin==5&&ef==0){
-			ef=1;
+		}else if (rondafin==5&&nivelvisto5==0){
+			nivelvisto5=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3775,8 +3775,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel5();
 			
-		}else if (rondafin==6&&ff==0){
-			ff=1;
+		}else if (rondafin==6&&nivelvisto6==0){
+			nivelvisto6=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3785,8 +3785,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel6();
 
 			
-		}else if (rondafin==7&&gf==0){
-			gf=1;
+		}else if (rondafin==7&&nivelvisto7==0){
+			nivelvisto7=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3795,8 +3795,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel7();
 
 			
-		}else if (rondafin==8&&hf==0){
-			hf=1;
+		}else if (rondafin==8&&nivelvisto8==0){
+			nivelvisto8=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3805,8 +3805,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel8();
 
 			
-		}else if (rondafin==9&&jf==0){
-			jf=1;
+		}else if (rondafin==9&&nivelvisto9==0){
+			nivelvisto9=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3815,8 +3815,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel9();
 
 			
-		}else if (rondafin==10&&kf==0){
-			kf=1;
+		}else if (rondafin==10&&nivelvisto10==0){
+			nivelvisto10=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3825,8 +3825,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel10();
 
 			
-		}else if (rondafin==11&&lf==0){
-			lf=1;
+		}else if (rondafin==11&&nivelvisto11==0){
+			nivelvisto11=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3835,8 +3835,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel11();
 
 			
-		}else if (rondafin==12&&mf==0){
-			mf=1;
+		}else if (rondafin==12&&nivelvisto12==0){
+			nivelvisto12=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3845,8 +3845,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel12();
 
 			
-		}else if (rondafin==13&&nf==0){
-			nf=1;
+		}else if (rondafin==13&&nivelvisto13==0){
+			nivelvisto13=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3854,8 +3854,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel13();
 			
-		}else if (rondafin==14&&of==0){
-			of=1;
+		}else if (rondafin==14&&nivelvisto14==0){
+			nivelvisto14=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3864,8 +3864,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel14();
 
 			
-		}else if (rondafin==15&&pf==0){
-			pf=1;
+		}else if (rondafin==15&&nivelvisto15==0){
+			nivelvisto15=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3873,8 +3873,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel15();
 			
-		}else if (rondafin==16&&qf==0){
-			qf=1;
+		}else if (rondafin==16&&nivelvisto16==0){
+			nivelvisto16=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3882,8 +3882,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel16();
 			
-		}else if (rondafin==17&&rf==0){
-			rf=1;
+		}else if (rondafin==17&&nivelvisto17==0){
+			nivelvisto17=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3891,8 +3891,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel17();
 			
-		}else if (rondafin==18&&sf==0){
-			sf=1;
+		}else if (rondafin==18&&nivelvisto18==0){
+			nivelvisto18=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3901,8 +3901,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel18();
 
 			
-		}else if (rondafin==19&&tf==0){
-			tf=1;
+		}else if (rondafin==19&&nivelvisto19==0){
+			nivelvisto19=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3911,8 +3911,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel19();
 
 			
-		}else if (rondafin==20&&uf==0){
-			uf=1;
+		}else if (rondafin==20&&nivelvisto20==0){
+			nivelvisto20=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3920,8 +3920,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel20();
 			
-		}else if (rondafin==21&&vf==0){
-			vf=1;
+		}else if (rondafin==21&&nivelvisto21==0){
+			nivelvisto21=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3930,8 +3930,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel21();
 
 			
-		}else if (rondafin==22&&v1f==0){
-			v1f=1;
+		}else if (rondafin==22&&nivelvisto22==0){
+			nivelvisto22=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3939,8 +3939,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel22();
 			
-		}else if (rondafin==23&&v2f==0){
-			v2f=1;
+		}else if (rondafin==23&&nivelvisto23==0){
+			nivelvisto23=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3948,8 +3948,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			tempo+=2;
 			nivel23();
 			
-		}else if (rondafin==24&&v3f==0){
-			v3f=1;
+		}else if (rondafin==24&&nivelvisto24==0){
+			nivelvisto24=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3958,8 +3958,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			nivel24();
 
 			
-		}else if (rondafin==25&&v4f==0){
-			v4f=1;
+		}else if (rondafin==25&&nivelvisto25==0){
+			nivelvisto25=1;
 			veces++;
 			veces2++;
 			jamon++;
@@ -3971,33 +3971,33 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			// Once all 25 levels have been shown, every flag is cleared so a new cycle can start.
 			// Otherwise the retry simply draws again.
 			if (veces==25){
-				axf=0;
-				bxf=0;
-				cxf=0;
-				dxf=0;
-				ef=0;
-				ff=0;
-				gf=0;
-				hf=0;
-				jf=0;
-				kf=0;
+				nivelvisto1=0;
+				nivelvisto2=0;
+				nivelvisto3=0;
+				nivelvisto4=0;
+				nivelvisto5=0;
+				nivelvisto6=0;
+				nivelvisto7=0;
+				nivelvisto8=0;
+				nivelvisto9=0;
+				nivelvisto10=0;
 				
-				lf=0;
-				mf=0;
-				nf=0;
-				of=0;
-				pf=0;
-				qf=0;
-				rf=0;
-				sf=0;
-				tf=0;
-				uf=0;
+				nivelvisto11=0;
+				nivelvisto12=0;
+				nivelvisto13=0;
+				nivelvisto14=0;
+				nivelvisto15=0;
+				nivelvisto16=0;
+				nivelvisto17=0;
+				nivelvisto18=0;
+				nivelvisto19=0;
+				nivelvisto20=0;
 				
-				vf=0;
-				v1f=0;
-				v2f=0;
-				v3f=0;
-				v4f=0;
+				nivelvisto21=0;
+				nivelvisto22=0;
+				nivelvisto23=0;
+				nivelvisto24=0;
+				nivelvisto25=0;
 				veces=0;
 				
 			}
@@ -4020,8 +4020,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 public void comenzartimer() {
 		
 		// The string argument is the name given to the timer's thread.
-		timerr = new Timer(StringsConstants.DIGITAL_CLOCK);
-		timerr.scheduleAtFixedRate(new TimerTask() {
+		timer = new Timer(StringsConstants.DIGITAL_CLOCK);
+		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(updateTask);
@@ -4033,7 +4033,7 @@ public void comenzartimer() {
 	 * devices use the one-argument form, which resolves without a theme.
 	 */
 	@SuppressLint("NewApi")
-	public Drawable getDrawa (int x){
+	public Drawable getDrawableCompat (int x){
 		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
 		{ 

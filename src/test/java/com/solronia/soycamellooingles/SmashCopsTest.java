@@ -47,7 +47,7 @@ public class SmashCopsTest {
 
     /** Takes the round's clock in hand: the real timer stops, and a tick already sent is run. */
     static Aplastapolisjugar hold(Aplastapolisjugar round) {
-        round.timerr.cancel();
+        round.timer.cancel();
         idle(0);
         return round;
     }
@@ -194,13 +194,13 @@ public class SmashCopsTest {
     @Test
     public void pauseAsksToQuit() {
         Aplastapolisjugar round = Robolectric.buildActivity(Aplastapolisjugar.class).setup().get();
-        Timer first = round.timerr;
+        Timer first = round.timer;
         round.pause.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(DO_YOU_WANT_TO_QUIT, shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
-        assertNotSame(first, round.timerr);
+        assertNotSame(first, round.timer);
 
         round.pause.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -221,7 +221,7 @@ public class SmashCopsTest {
         round.pause.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         idle(2000);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(round.timerr);
+        assertNull(round.timer);
         assertEquals(4, prefs().getLong(DINEROTOTAL, 0));
         round.next.performClick();
         next(round, Aplastapolis.class);
