@@ -185,7 +185,7 @@ public class Laboratorio2 extends Activity {
 							cinta.setBackgroundResource(R.drawable.desinicio);
 							// Level 1 gives 4 g per bottle, level 8 gives 32 g.
 							gramosfabricados = gramosfabricados + maxcantidad * 4;
-							mostrargramos.setText(MADE + gramosfabricados + G1);
+							mostrargramos.setText(MADE + gramosfabricados + G);
 						} 
 					}, 500); 
 				}else{

@@ -14,7 +14,6 @@ public final class StringsConstants {
     public static final String ACTION_BAR_TITLE = "action_bar_title";
     public static final String ANDROID = "android";
     public static final String ARIZONIA_REGULAR_TTF = "Arizonia-Regular.ttf";
-    public static final String ARIZONIA_REGULAR_TTF_2 = "Arizonia-Regular.ttf";
     public static final String ASPIRANT_CAPO_THE_ELECTION_IS_CLOSE_YOUR_YOU_CAN_BE_THE_ONE = "Aspirant capo the election is close your you can be the one";
     public static final String ASPIRANT_SUCCESSOR_SOON_YOU_WILL_BE_AMONG_THE_ELECT_YOU_ARE_NOW_DEEP_AND_YOU_CAN_NOT_GO_BACK_YOU_CAN = "Aspirant successor soon you will be among the elect you are now deep and you can not go back you can";
     public static final String ASSOCIATED_LEVEL_1_YOU_FINALLY_ENTERED_THE_MAFIA_AND_SO_STILL_BE_CLIMBING_POSTS_CANST_BE_NARCO = "Associated level 1 you finally entered the mafia and so still be climbing posts canst be narco";
@@ -47,7 +46,6 @@ public final class StringsConstants {
     public static final String BUY = "Buy";
     public static final String BUY_10_GRAMS_OF_LSD_150€_25_POINTS = "Buy 10 grams of lsd 150€ 25 points";
     public static final String BUY_15_GRAMS_OF_EXTASIS_200€_30_POINTS = "Buy 15 grams of extasis 200€ 30 points";
-    public static final String BUY_2 = "Buy";
     public static final String BUY_5_SECONDS = "Buy 5 seconds";
     public static final String BUY_AN_OTHER_BOAT_150€_25_POINTS = "Buy an other boat 150€ 25 points";
     public static final String BUY_AN_OTHER_SHIP_150€_25_POINTS = "Buy an other ship 150€ 25 points";
@@ -146,7 +144,6 @@ public final class StringsConstants {
     public static final String EXHAUSTED_GRAMS = "Exhausted grams";
     public static final String EXTASIS_DEALER_NOW_START_TO_MAKE_REAL_MONEY_YOU_CAN_CHULEAR_WITH_A_GOOD_CAR_KEEP_IT = "Extasis dealer now start to make real money you can chulear with a good car keep it";
     public static final String G = " g";
-    public static final String G1 = " g";
     public static final String GAME_OVER = "Game over";
     public static final String GET_100_GRAMS_OR_MORE_OF_COCAINE_300€_35_POINTS = "Get 100 grams or more of cocaine 300€ 35 points";
     public static final String GET_10_GRAMS_OF_COCAINE_200€_30_POINTS = "Get 10 grams of cocaine 200€ 30 points";
@@ -387,7 +384,6 @@ public final class StringsConstants {
     public static final String NO = "No";
     public static final String NOMBREELEGIDO = "nombreelegido";
     public static final String NOT_ENOUGH_MONEY = "Not enough money";
-    public static final String NO_2 = "No";
     public static final String NO_TIENES_ESTE_COCHE = "No tienes este coche";
     public static final String NUEVODIA = "nuevodia";
     public static final String NUEVODIA_2 = "nuevodia_2";
@@ -540,7 +536,6 @@ public final class StringsConstants {
     public static final String YA_8 = "ya_8";
     public static final String YA_9 = "ya_9";
     public static final String YES = "Yes";
-    public static final String YES_2 = "Yes";
     public static final String YOUR_HAND = "Your hand ";
     public static final String YOUR_WIFE_HAS_BEEN_SPENT_ON_CLOTHING_€_400_IT_IS_WHAT_IT_IS = "Your wife has been spent on clothing €400 it is what it is";
     public static final String YOU_ARRIVED_AT_YOUR_DESTINATION = "You arrived at your destination";

@@ -58,7 +58,7 @@ public class TiendaCasas extends Activity {
         // One builder is shared by every buy and sell button, so each handler sets title, message
         // and both buttons again before show().
         dialogo1 = new AlertDialog.Builder(this);
-        Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF_2);
+        Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
         // Looks up the platform's action bar title view by name; findViewById returns null if that
         // view is not in this layout, and then the title keeps its own look.
         int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
@@ -140,7 +140,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.COST_40_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			// The check runs when "yes" is pressed, not when the dialog opens, so
                 			// it uses the money held at that moment.
@@ -173,7 +173,7 @@ public class TiendaCasas extends Activity {
                 			}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -197,7 +197,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.PRICE_INFORMATION_20_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
         					// Selling pays back half the purchase price: 20000 for a house that
         					// cost 40000.
@@ -206,7 +206,7 @@ public class TiendaCasas extends Activity {
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
                 			prefee.commit();
         					compradocasa2 = 0;
-        					comprar2.setText(StringsConstants.BUY_2);
+        					comprar2.setText(StringsConstants.BUY);
         					prefee.putInt(StringsConstants.COMPRADOCASA_2, compradocasa2);
         					prefee.commit();
                 			if (m15 == 1) {
@@ -223,7 +223,7 @@ public class TiendaCasas extends Activity {
         					}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -242,7 +242,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.COST_60_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			if(dinerototal >= 60000) {
             					compradocasa3 = 1;
@@ -269,7 +269,7 @@ public class TiendaCasas extends Activity {
                 			}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -291,14 +291,14 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.PRICE_INFORMATION_30_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
         					dinerototal = dinerototal + 30000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
                 			prefee.commit();
         					compradocasa3 = 0;
-        					comprar3.setText(StringsConstants.BUY_2);
+        					comprar3.setText(StringsConstants.BUY);
         					prefee.putInt(StringsConstants.COMPRADOCASA_3, compradocasa3);
         					prefee.commit();
                 			if (m36 == 1) {
@@ -313,7 +313,7 @@ public class TiendaCasas extends Activity {
         					}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -332,7 +332,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.COST_70_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			if(dinerototal >= 70000) {
             					compradocasa4 = 1;
@@ -359,7 +359,7 @@ public class TiendaCasas extends Activity {
                 			}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -381,14 +381,14 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.PRICE_INFORMATION_40_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
         					dinerototal = dinerototal + 40000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
                 			prefee.commit();
         					compradocasa4 = 0;
-        					comprar4.setText(StringsConstants.BUY_2);
+        					comprar4.setText(StringsConstants.BUY);
         					prefee.putInt(StringsConstants.COMPRADOCASA_4, compradocasa4);
         					prefee.commit();
                 			if (m56 == 1) {
@@ -403,7 +403,7 @@ public class TiendaCasas extends Activity {
         					}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -423,7 +423,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.COST_80_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			if(dinerototal >= 80000) {
             					compradocasa5 = 1;
@@ -444,7 +444,7 @@ public class TiendaCasas extends Activity {
                 			}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -466,14 +466,14 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.PRICE_INFORMATION_50_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
         					dinerototal = dinerototal + 50000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
                 			prefee.commit();
         					compradocasa5 = 0;
-        					comprar5.setText(StringsConstants.BUY_2);
+        					comprar5.setText(StringsConstants.BUY);
         					prefee.putInt(StringsConstants.COMPRADOCASA_5, compradocasa5);
         					prefee.commit();
         					if (casapuesta == 5) {
@@ -483,7 +483,7 @@ public class TiendaCasas extends Activity {
         					}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -502,7 +502,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.COST_100_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			if(dinerototal >= 100000) {
             					compradocasa6 = 1;
@@ -529,7 +529,7 @@ public class TiendaCasas extends Activity {
                 			}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}
@@ -551,14 +551,14 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setMessage(StringsConstants.PRICE_INFORMATION_60_000_€);
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
-                	dialogo1.setPositiveButton(StringsConstants.YES_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
         					dinerototal = dinerototal + 60000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
                 			prefee.commit();
                 			compradocasa6 = 0;
-                			comprar6.setText(StringsConstants.BUY_2);
+                			comprar6.setText(StringsConstants.BUY);
                 			prefee.putInt(StringsConstants.COMPRADOCASA_6, compradocasa6);
                 			prefee.commit();
                 			if (m59 == 1) {
@@ -573,7 +573,7 @@ public class TiendaCasas extends Activity {
         					}
                 		}
                 	});
-                	dialogo1.setNegativeButton(StringsConstants.NO_2, new DialogInterface.OnClickListener() {
+                	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
                 		public void onClick(DialogInterface dialogo1, int id) {
                 			dialogo1.cancel();
                 		}

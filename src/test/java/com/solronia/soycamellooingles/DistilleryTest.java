@@ -131,14 +131,14 @@ public class DistilleryTest {
 		// A second press while the bottle is being filled pays nothing more.
 		fill.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		assertEquals(StringsConstants.MADE + 8 + StringsConstants.G1, made.getText().toString());
+		assertEquals(StringsConstants.MADE + 8 + StringsConstants.G, made.getText().toString());
 		assertEquals(R.drawable.desinicio, frame(lab));
 		// A bottle not yet full is emptied for nothing.
 		swipe(lab, 10);
 		fill.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(R.drawable.desinicio, frame(lab));
-		assertEquals(StringsConstants.MADE + 8 + StringsConstants.G1, made.getText().toString());
+		assertEquals(StringsConstants.MADE + 8 + StringsConstants.G, made.getText().toString());
 	}
 
 	@Test
