@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
@@ -21,23 +22,23 @@ import java.text.NumberFormat;
 
 public class Ciudad extends Activity {
 
-	Button Casino;
+	Button casino;
 	Button bingo;
 	Button plantacion;
 	
-	Button Fabrica;
-	Button Mercado;
+	Button fabrica;
+	Button mercado;
 	Button puerto;
-	int marketCount = 0;
+	int factoryCount = 0;
 
-	Button Destileria;
+	Button destileria;
 	int boatCount = 0;
 	AlertDialog.Builder dialog;
 
 	long totalMoney;
 	int newDayFlag;
 	int cityMissionProgress25;
-	int firstVisitFlag;
+	int firstFactoryFlag;
 
 	int distilleryCount = 0;
 
@@ -65,7 +66,7 @@ public class Ciudad extends Activity {
 				StringsConstants.ANDROID);
 		TextView yourTextView = (TextView) findViewById(titleId);
 		if (yourTextView != null) {
-			yourTextView.setTextColor(0xFFFFFFFF);
+			yourTextView.setTextColor(Color.WHITE);
 			yourTextView.setTypeface(font);
 			yourTextView.setTextSize(30);
 		}
@@ -78,11 +79,11 @@ public class Ciudad extends Activity {
 		formatter = new DecimalFormat("###,###,###");
 		cityNameText = (TextView) findViewById(R.id.titulociudad);
 		cityNameText.setTypeface(font);
-		Casino = (Button) findViewById(R.id.entrarcasino);
-		Fabrica = (Button) findViewById(R.id.entrarfabrica);
-		Mercado = (Button) findViewById(R.id.entrarmercado);
+		casino = (Button) findViewById(R.id.entrarcasino);
+		fabrica = (Button) findViewById(R.id.entrarfabrica);
+		mercado = (Button) findViewById(R.id.entrarmercado);
 		puerto = (Button) findViewById(R.id.entrarbarco);
-		Destileria = (Button) findViewById(R.id.entrardestileria);
+		destileria = (Button) findViewById(R.id.entrardestileria);
 		plantacion = (Button) findViewById(R.id.entrarplantacion);
 		bingo = (Button) findViewById(R.id.entrarbingo);
 
@@ -94,13 +95,13 @@ public class Ciudad extends Activity {
 		// default locale's separator, so 1234567 shows as "1,234,567€" where the comma is used.
 		totalMoney = preferences.getLong(StringsConstants.DINEROTOTAL, 500);
 		moneyText.setText(formatter.format(totalMoney) + "€");
-		marketCount = preferences.getInt(StringsConstants.MERCADOVECES, 0);
+		factoryCount = preferences.getInt(StringsConstants.MERCADOVECES, 0);
 		distilleryCount = preferences.getInt(StringsConstants.DESTILERIAVECES,
 				0);
 		boatCount = preferences.getInt(StringsConstants.BARCOVECES, 0);
 		cityMissionProgress25 = preferences.getInt(StringsConstants.M_25, 0);
 		newDayFlag = preferences.getInt(StringsConstants.NUEVODIA_2, 1);
-		firstVisitFlag = preferences.getInt(StringsConstants.PRIMERICAVEZ_8, 0);
+		firstFactoryFlag = preferences.getInt(StringsConstants.PRIMERICAVEZ_8, 0);
 
 		// The close button always leads to Frabrica, because the panel is only made visible by the
 		// factory path.
@@ -127,8 +128,8 @@ public class Ciudad extends Activity {
 			boatCount = 0;
 			editor.putInt(StringsConstants.BARCOVECES, boatCount);
 			editor.commit();
-			marketCount = 0;
-			editor.putInt(StringsConstants.MERCADOVECES, marketCount);
+			factoryCount = 0;
+			editor.putInt(StringsConstants.MERCADOVECES, factoryCount);
 			editor.commit();
 			distilleryCount = 0;
 			editor.putInt(StringsConstants.DESTILERIAVECES, distilleryCount);
@@ -137,7 +138,7 @@ public class Ciudad extends Activity {
 
 		// Every destination calls finish(), so only one game screen stays on the back stack at a
 		// time.
-		Casino.setOnClickListener(new Button.OnClickListener() {
+		casino.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -198,7 +199,7 @@ public class Ciudad extends Activity {
 									startActivity(i);
 									finish();
 								} else {
-									gastadas2();
+									gastadasbarco();
 								}
 							}
 						});
@@ -215,16 +216,15 @@ public class Ciudad extends Activity {
 
 		});
 
-		Fabrica.setOnClickListener(new Button.OnClickListener() {
+		fabrica.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				// The factory limit is tracked through marketCount, which is stored under
-				// MERCADOVECES, not through a counter of its own. The limit is 2 per day, so the
-				// remaining count is 2 - marketCount (after one run, 2 - 1 = 1).
+				// factoryCount is stored under MERCADOVECES. The limit is 2 per day, so the
+				// remaining count is 2 - factoryCount (after one run, 2 - 1 = 1).
 				dialog.setTitle(StringsConstants.WANT_TO_MAKE_HEROIN);
 				dialog.setMessage(StringsConstants.YOU_CAN_ONLY_MAKE_2_TIMES_A_DAY_TODAY_REMAINING
-						+ (2 - marketCount));
+						+ (2 - factoryCount));
 				dialog.setIcon(R.drawable.ic_launcher);
 				dialog.setCancelable(false);
 				dialog.setPositiveButton(StringsConstants.YES,
@@ -233,15 +233,15 @@ public class Ciudad extends Activity {
 							public void onClick(DialogInterface dialogInterface, int id) {
 								// The count is incremented and committed before navigating, so a
 								// run is used up even if the next screen is left at once.
-								if (marketCount < 2) {
-									marketCount++;
-									editor.putInt(StringsConstants.MERCADOVECES, marketCount);
+								if (factoryCount < 2) {
+									factoryCount++;
+									editor.putInt(StringsConstants.MERCADOVECES, factoryCount);
 									editor.commit();
 									// Mission 25 moves from step 1 to step 2 only on the second
 									// factory run of the day. Any other mission value is left
 									// alone.
 									if (cityMissionProgress25 == 1
-											&& marketCount >= 2) {
+											&& factoryCount >= 2) {
 										cityMissionProgress25 = 2;
 										editor.putInt(StringsConstants.M_25, cityMissionProgress25);
 										editor.commit();
@@ -249,11 +249,11 @@ public class Ciudad extends Activity {
 									// On the very first factory run, the instructions panel is
 									// shown in place of going straight to the factory. Its close
 									// button then opens Frabrica.
-									if (firstVisitFlag == 0) {
-										firstVisitFlag = 1;
+									if (firstFactoryFlag == 0) {
+										firstFactoryFlag = 1;
 										editor.putInt(
 												StringsConstants.PRIMERICAVEZ_8,
-												firstVisitFlag);
+												firstFactoryFlag);
 										editor.commit();
 										instrucciones
 												.setVisibility(View.VISIBLE);
@@ -264,11 +264,11 @@ public class Ciudad extends Activity {
 										finish();
 									}
 
-									if (marketCount >= 3) {
+									if (factoryCount >= 3) {
 									}
 
 								} else {
-									gastadas();
+									gastadasfabrica();
 								}
 							}
 
@@ -286,7 +286,7 @@ public class Ciudad extends Activity {
 
 		});
 
-		Destileria.setOnClickListener(new View.OnClickListener() {
+		destileria.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -308,7 +308,7 @@ public class Ciudad extends Activity {
 									finish();
 
 								} else {
-									gastadas3();
+									gastadasdestileria();
 								}
 							}
 						});
@@ -324,7 +324,7 @@ public class Ciudad extends Activity {
 			}
 		});
 
-		Mercado.setOnClickListener(new Button.OnClickListener() {
+		mercado.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -388,22 +388,21 @@ public class Ciudad extends Activity {
 		finish();
 	}
 
-	public void gastadas() {
-		// A duration of 0 is Toast.LENGTH_SHORT.
+	public void gastadasfabrica() {
 		Toast.makeText(this,
-				StringsConstants.HAVE_YOU_FINISHED_MAKING_DAILY, 0).show();
+				StringsConstants.HAVE_YOU_FINISHED_MAKING_DAILY, Toast.LENGTH_SHORT).show();
 		
 	}
 
-	public void gastadas2() {
+	public void gastadasbarco() {
 		Toast.makeText(this,
-				StringsConstants.YOU_VE_BROUGHT_COCAINE_TODAY, 0).show();
+				StringsConstants.YOU_VE_BROUGHT_COCAINE_TODAY, Toast.LENGTH_SHORT).show();
 
 	}
 
-	public void gastadas3() {
+	public void gastadasdestileria() {
 		Toast.makeText(this,
-				StringsConstants.HAVE_YOU_FINISHED_MAKING_DAILY_OF_ALCOHOL, 0).show();
+				StringsConstants.HAVE_YOU_FINISHED_MAKING_DAILY_OF_ALCOHOL, Toast.LENGTH_SHORT).show();
 	}
 
 }

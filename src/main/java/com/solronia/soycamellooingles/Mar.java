@@ -2,6 +2,7 @@ package com.solronia.soycamellooingles;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -138,7 +139,7 @@ public class Mar extends Activity {
         
         Animation agrandar = AnimationUtils.loadAnimation(this, R.anim.anim_scale2);
         
-        SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+        SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 		
 		// A player with no saved data starts with 500.
 		dinerototal = prefe.getLong(StringsConstants.DINEROTOTAL, 500);
@@ -226,7 +227,7 @@ public class Mar extends Activity {
 		        	    
 		        	    cantcocaina = cantcocaina + cantidadcreada;
 		        	    
-		        	    SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+		        	    SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 		            	SharedPreferences.Editor prefee = prefe.edit();
 		        	    
 		        	    // The run's grams are committed before the milestone checks, so the total
@@ -580,12 +581,11 @@ public class Mar extends Activity {
 
 	
 	void nodinero(){
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, StringsConstants.NOT_ENOUGH_MONEY, 0).show();
+		Toast.makeText(this, StringsConstants.NOT_ENOUGH_MONEY, Toast.LENGTH_SHORT).show();
 	}
 	
 	void cantmax(){
-		Toast.makeText(this, StringsConstants.LEVEL_MAX, 0).show(); 
+		Toast.makeText(this, StringsConstants.LEVEL_MAX, Toast.LENGTH_SHORT).show(); 
 	}
 
 	/**
@@ -607,7 +607,7 @@ public class Mar extends Activity {
     	    
     	    cantcocaina = cantcocaina + cantidadcreada;
     	    
-    	    SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+    	    SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
         	SharedPreferences.Editor prefee = prefe.edit();
     	    
     	    prefee.putInt(StringsConstants.CANTCOCAINA, cantcocaina);
@@ -700,7 +700,7 @@ public class Mar extends Activity {
 	    
 	    cantcocaina = cantcocaina + cantidadcreada;
 	    
-	    SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+	    SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
     	SharedPreferences.Editor prefee = prefe.edit();
 	    
 	    prefee.putInt(StringsConstants.CANTCOCAINA, cantcocaina);

@@ -2,6 +2,7 @@ package com.solronia.soycamellooingles;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -119,7 +120,7 @@ public class Movil extends Activity {
 		progre2 = (ImageView)findViewById(R.id.progresomision2);
 		progre3 = (ImageView)findViewById(R.id.progresomision3);
 
-		SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+		SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 		final SharedPreferences.Editor prefee = prefe.edit();
 
 		// Money defaults to 500 when nothing has been saved yet. Level points default to 0.
@@ -624,7 +625,7 @@ public class Movil extends Activity {
 				dinerototal = dinerototal + 150;
 				mostrardinero.setAnimation(dinero);
 				mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
-				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefee = prefe.edit();
 				prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
 				prefee.commit();
@@ -956,7 +957,7 @@ public class Movil extends Activity {
 				dinerototal = dinerototal + 200;
 				mostrardinero.setAnimation(dinero);
 				mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
-				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefee = prefe.edit();
 				prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
 				prefee.commit();
@@ -1280,7 +1281,7 @@ public class Movil extends Activity {
 				dinerototal = dinerototal + 300;
 				mostrardinero.setAnimation(dinero);
 				mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
-				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, 0);
+				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefee = prefe.edit();
 				prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
 				prefee.commit();
