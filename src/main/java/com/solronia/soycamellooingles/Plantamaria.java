@@ -240,13 +240,13 @@ public class Plantamaria extends Activity {
 		
 	    // Each action's tool icon uses one of these three animations. They are final so the click
 	    // listeners can capture them.
-	    final Animation mover = (Animation) AnimationUtils.loadAnimation(this,
+	    final Animation mover = AnimationUtils.loadAnimation(this,
 	             R.anim.marihuana);
 	    
-		final Animation agrandar = (Animation) AnimationUtils.loadAnimation(this,
+		final Animation agrandar = AnimationUtils.loadAnimation(this,
 	             R.anim.marihuana3);
 	    
-		final Animation girar = (Animation) AnimationUtils.loadAnimation(this,
+		final Animation girar = AnimationUtils.loadAnimation(this,
 	             R.anim.marihuana2);
 
 	        // Watering costs 100 and adds 4 × 6 to the water value. Nothing happens if the balance
@@ -412,7 +412,6 @@ public class Plantamaria extends Activity {
 						    	    	// the next image. Above 9 it always appears.
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -434,7 +433,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -453,7 +451,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -825,7 +822,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -844,7 +840,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -863,7 +858,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -1043,7 +1037,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -1062,7 +1055,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -1081,7 +1073,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -1261,7 +1252,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -1280,7 +1270,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -1299,7 +1288,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -1472,7 +1460,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -1491,7 +1478,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -1510,7 +1496,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -1681,7 +1666,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -1700,7 +1684,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -1719,7 +1702,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -1890,7 +1872,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -1909,7 +1890,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -1928,7 +1908,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {
@@ -2104,7 +2083,6 @@ public class Plantamaria extends Activity {
 						    	    } else if (estadocrecimiento==7) {
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu7a);
 					    		    	} else {
@@ -2123,7 +2101,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu8a);
 					    		    	} else {
@@ -2142,7 +2119,6 @@ public class Plantamaria extends Activity {
 						    	    	
 						    	    	Random rnd = new Random();
 					    		    	int numero = rnd.nextInt(10);
-					    		    	numero=numero+0;
 					    		    	if (numero!=5) {
 					    		    		plantamaria.setImageResource(R.drawable.marihu9a);
 					    		    	} else {

@@ -648,8 +648,7 @@ public class TiendaCasas extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		  int id = item.getItemId();
-		  switch (id) {
+		  switch (item.getItemId()) {
 		  // The default case comes first but only runs for ids that match no other case.
 		  default:
 		   return super.onOptionsItemSelected(item);
