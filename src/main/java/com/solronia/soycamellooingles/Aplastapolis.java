@@ -61,8 +61,7 @@ public class Aplastapolis extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent Activity = new Intent(Aplastapolis.this, Aplastapolisjugar.class);
-				startActivity(Activity);
+				startActivity(new Intent(Aplastapolis.this, Aplastapolisjugar.class));
 				// Finishing here means the back button in the game does not return to this screen.
 				Aplastapolis.this.finish();
 			}
@@ -119,8 +118,7 @@ public class Aplastapolis extends Activity {
 			dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialogo1, int id) {
 
-					Intent Activity = new Intent(Aplastapolis.this, Casino.class);
-					startActivity(Activity);
+					startActivity(new Intent(Aplastapolis.this, Casino.class));
 					Aplastapolis.this.finish();
 				}
 			});

@@ -357,8 +357,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						public void onClick(DialogInterface dialogo1, int id) {
 							// Choosing YES leaves this game and goes to Casino. finish() removes
 							// this activity so Back does not return to a paused round.
-							Intent Activity = new Intent(Aplastapolisjugar.this,Casino.class);
-							startActivity(Activity);
+							startActivity(new Intent(Aplastapolisjugar.this,Casino.class));
 							finish();
 						}
 					});
@@ -1562,8 +1561,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 		case R.id.next:
 			// next starts Aplastapolis fresh and closes this screen, so nothing from this round is
 			// carried over.
-			Intent Activity = new Intent(this, Aplastapolis.class);
-			startActivity(Activity);
+			startActivity(new Intent(this, Aplastapolis.class));
 			finish();
 			break;
 		case R.id.compartirfinal:
@@ -1589,9 +1587,8 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 						// Choosing YES here also goes to Casino and finishes this activity, the
 						// same as the pause dialog's YES.
 						public void onClick(DialogInterface dialogo2, int id) {
-							Intent Activity = new Intent(
-									Aplastapolisjugar.this, Casino.class);
-							startActivity(Activity);
+							startActivity(new Intent(
+									Aplastapolisjugar.this, Casino.class));
 							finish();
 						}
 					});

@@ -226,8 +226,7 @@ public class Arrestado extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent Activity = new Intent(Arrestado.this, MainActivity.class);
-				startActivity(Activity);
+				startActivity(new Intent(Arrestado.this, MainActivity.class));
 				Arrestado.this.finish();
 				
 			}

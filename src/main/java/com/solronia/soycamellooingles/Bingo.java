@@ -197,8 +197,7 @@ public class Bingo extends Activity {
 		dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogo1, int id) {
-				Intent inte=new Intent(Bingo.this, Bingoinicio.class);
-				startActivity(inte);
+				startActivity(new Intent(Bingo.this, Bingoinicio.class));
 				finish();
 			}
 		});
@@ -207,8 +206,7 @@ public class Bingo extends Activity {
 	@Override
 	public void onBackPressed() {
 		handler.removeCallbacks(sacarbola);
-		Intent inte=new Intent(this, Ciudad.class);
-		startActivity(inte);
+		startActivity(new Intent(this, Ciudad.class));
 		finish();
 	}
 	@Override

@@ -76,8 +76,7 @@ public class Bingoinicio extends Activity {
 					      prefee.commit();	
 					      prefee.putInt(StringsConstants.DINERAPOSTADOBINGO, dineroapostado);
 					      prefee.commit();
-					      Intent inte2=new Intent(Bingoinicio.this, Bingo.class);
-					      startActivity(inte2); 
+					      startActivity(new Intent(Bingoinicio.this, Bingo.class)); 
 					      finish();
 					   }
 					   else{
@@ -96,8 +95,7 @@ public class Bingoinicio extends Activity {
 	}
 	@Override
 	public void onBackPressed() {
-	   Intent inte=new Intent(this, Ciudad.class);
-	   startActivity(inte);
+	   startActivity(new Intent(this, Ciudad.class));
 	   finish();
 	  }
 	@Override
@@ -112,32 +110,27 @@ public class Bingoinicio extends Activity {
 		switch (item.getItemId()) {
 	    case R.id.Main:
 	     bol= true;
-	     Intent intent=new Intent(this, MainActivity.class);
-	    startActivity(intent);
+	     startActivity(new Intent(this, MainActivity.class));
 	    finish();
 	     break;
 	    case R.id.Movil:
 	     bol= true;
-	     Intent inte=new Intent(this, Movil.class);
-	    startActivity(inte);
+	     startActivity(new Intent(this, Movil.class));
 	    finish();
 	     break;
 	    case R.id.Ciudad:
 	     bol= true;
-	     Intent inten=new Intent(this, Ciudad.class);
-	    startActivity(inten);
+	     startActivity(new Intent(this, Ciudad.class));
 	    finish();
 	     break;
 	    case R.id.Casa:
 	     bol= true;
-	     Intent inte3=new Intent(this, Casa.class);
-	    startActivity(inte3);
+	     startActivity(new Intent(this, Casa.class));
 	    finish();
 	     break;
 	    case R.id.Online:
 	     bol= true;
-	     Intent inte4=new Intent(this, MainActivity2.class);
-	    startActivity(inte4);
+	     startActivity(new Intent(this, MainActivity2.class));
 	    finish();
 	     break;
 	    default:

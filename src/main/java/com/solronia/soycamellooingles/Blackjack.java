@@ -277,32 +277,27 @@ public class Blackjack extends Activity {
 		switch (item.getItemId()) {
 	    case R.id.Main:
 	     bol= true;
-	     Intent intent=new Intent(this, MainActivity.class);
-	    startActivity(intent);
+	     startActivity(new Intent(this, MainActivity.class));
 	    finish();
 	     break;
 	    case R.id.Movil:
 	     bol= true;
-	     Intent inte=new Intent(this, Movil.class);
-	    startActivity(inte);
+	     startActivity(new Intent(this, Movil.class));
 	    finish();
 	     break;
 	    case R.id.Ciudad:
 	     bol= true;
-	     Intent inten=new Intent(this, Ciudad.class);
-	    startActivity(inten);
+	     startActivity(new Intent(this, Ciudad.class));
 	    finish();
 	     break;
 	    case R.id.Casa:
 	     bol= true;
-	     Intent inte2=new Intent(this, Casa.class);
-	    startActivity(inte2);
+	     startActivity(new Intent(this, Casa.class));
 	    finish();
 	     break;
 	    case R.id.Online:
 	     bol= true;
-	     Intent inte5=new Intent(this, MainActivity2.class);
-	    startActivity(inte5);
+	     startActivity(new Intent(this, MainActivity2.class));
 	    finish();
 	     break;
 	    default:
@@ -312,8 +307,7 @@ public class Blackjack extends Activity {
 	   }
 	@Override
 	public void onBackPressed() {
-	  Intent intent=new Intent(this, Casino.class);
-	  startActivity(intent);
+	  startActivity(new Intent(this, Casino.class));
 	  finish();
 	  }
 	@Override

@@ -135,8 +135,7 @@ AlertDialog.Builder dialogo1;
 				
 				@Override
 				public void onClick(View v) {
-					Intent inte=new Intent(Casa.this, TiendaCoches.class);
-					startActivity(inte); 
+					startActivity(new Intent(Casa.this, TiendaCoches.class)); 
 					finish();		
 				}
 			});
@@ -144,8 +143,7 @@ AlertDialog.Builder dialogo1;
 				
 				@Override
 				public void onClick(View v) {
-					Intent inte2=new Intent(Casa.this, TiendaCasas.class);
-					startActivity(inte2); 
+					startActivity(new Intent(Casa.this, TiendaCasas.class)); 
 					finish();		
 				}
 			});			
@@ -162,20 +160,17 @@ AlertDialog.Builder dialogo1;
 		switch (item.getItemId()) {
 	    case R.id.Main:
 	     bol= true;
-	     Intent intent=new Intent(this, MainActivity.class);
-	    startActivity(intent);
+	     startActivity(new Intent(this, MainActivity.class));
 	    finish();
 	     break;	 
 	    case R.id.Movil:
 	     bol= true;
-	     Intent inte=new Intent(this, Movil.class);
-	    startActivity(inte);
+	     startActivity(new Intent(this, Movil.class));
 	    finish();
 	     break;
 	    case R.id.Ciudad:
 	     bol= true;
-	     Intent inten=new Intent(this, Ciudad.class);
-	    startActivity(inten);
+	     startActivity(new Intent(this, Ciudad.class));
 	    finish();
 	     break;
 	    // Already on this screen, so the item is consumed and nothing is started.
@@ -184,8 +179,7 @@ AlertDialog.Builder dialogo1;
 	     break;
 	    case R.id.Online:
 	     bol= true;
-	     Intent inte4=new Intent(this, MainActivity2.class);
-	    startActivity(inte4);
+	     startActivity(new Intent(this, MainActivity2.class));
 	    finish();
 	     break;
 	    default:
@@ -196,8 +190,7 @@ AlertDialog.Builder dialogo1;
 	@Override
 	public void onBackPressed() {
 	   // Back always goes to the main screen.
-	   Intent intent=new Intent(this, MainActivity.class);
-	   startActivity(intent);
+	   startActivity(new Intent(this, MainActivity.class));
 	   finish();
 	}
 }

@@ -95,8 +95,7 @@ private InterstitialAd interstitial;
 		 ruleta.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent inte2=new Intent(Casino.this, Ruleta.class);
-					startActivity(inte2); 
+					startActivity(new Intent(Casino.this, Ruleta.class)); 
 					finish();	
 					// finish() only schedules this screen's close, so the flag is still written
 					// after the next game is started.
@@ -110,24 +109,21 @@ private InterstitialAd interstitial;
 		 blackjack.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent inte2=new Intent(Casino.this, Blackjack.class);
-					startActivity(inte2); 
+					startActivity(new Intent(Casino.this, Blackjack.class)); 
 					finish();		
 				}
 		 });
 		 smasher.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent inte2=new Intent(Casino.this, Aplastapolis.class);
-					startActivity(inte2); 
+					startActivity(new Intent(Casino.this, Aplastapolis.class)); 
 					finish();		
 				}
 		 });
 		 relaciona.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent inte2=new Intent(Casino.this, Princimemorium.class);
-					startActivity(inte2); 
+					startActivity(new Intent(Casino.this, Princimemorium.class)); 
 					finish();	
 					acabadesalir2=1;
 					prefee.putInt(StringsConstants.ACABADESALIR_2, acabadesalir2);
@@ -147,33 +143,28 @@ private InterstitialAd interstitial;
 		switch (item.getItemId()) {
 	    case R.id.Main:
 	     bol= true;
-	     Intent intent=new Intent(this, MainActivity.class);
-	    startActivity(intent);
+	     startActivity(new Intent(this, MainActivity.class));
 	    finish();
 	     break;	 
 	    case R.id.Movil:
 	     bol= true;
-	     Intent inte=new Intent(this, Movil.class);
-	    startActivity(inte);
+	     startActivity(new Intent(this, Movil.class));
 	    finish();
 	     break;
 	    case R.id.Ciudad:
 	     bol= true;
-	     Intent inten=new Intent(this, Ciudad.class);
-	    startActivity(inten);
+	     startActivity(new Intent(this, Ciudad.class));
 	    finish();
 	     break;
 	    // Unlike the home screen's own menu, this item opens the home screen.
 	    case R.id.Casa:
 	     bol= true;
-	     Intent inte2=new Intent(this, Casa.class);
-	    startActivity(inte2);
+	     startActivity(new Intent(this, Casa.class));
 	    finish();
 	     break;
 	    case R.id.Online:
 	     bol= true;
-	     Intent inte5=new Intent(this, MainActivity2.class);
-	    startActivity(inte5);
+	     startActivity(new Intent(this, MainActivity2.class));
 	    finish();
 	     break;
 	    default:
@@ -184,8 +175,7 @@ private InterstitialAd interstitial;
 	@Override
 	public void onBackPressed() {
 	  // Back always goes to the main screen, finishing this one.
-	  Intent intent=new Intent(this, MainActivity.class);
-	  startActivity(intent);
+	  startActivity(new Intent(this, MainActivity.class));
 	  finish();
 	  }
 }

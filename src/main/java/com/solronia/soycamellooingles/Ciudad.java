@@ -110,8 +110,7 @@ public class Ciudad extends Activity {
 			@Override
 			public void onClick(View v) {
 				instrucciones.setVisibility(View.GONE);
-				Intent i = new Intent(Ciudad.this, Frabrica.class);
-				startActivity(i);
+				startActivity(new Intent(Ciudad.this, Frabrica.class));
 				finish();
 			}
 		});
@@ -142,8 +141,7 @@ public class Ciudad extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(Ciudad.this, Casino.class);
-				startActivity(i);
+				startActivity(new Intent(Ciudad.this, Casino.class));
 				finish();
 
 			}
@@ -154,8 +152,7 @@ public class Ciudad extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(Ciudad.this, Plantamaria.class);
-				startActivity(i);
+				startActivity(new Intent(Ciudad.this, Plantamaria.class));
 				finish();
 
 			}
@@ -166,8 +163,7 @@ public class Ciudad extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(Ciudad.this, Bingoinicio.class);
-				startActivity(i);
+				startActivity(new Intent(Ciudad.this, Bingoinicio.class));
 				finish();
 
 			}
@@ -194,9 +190,8 @@ public class Ciudad extends Activity {
 								// Past the daily limit, a toast is shown and this screen stays
 								// open.
 								if (boatCount < 1) {
-									Intent i = new Intent(Ciudad.this,
-											Marinstru.class);
-									startActivity(i);
+									startActivity(new Intent(Ciudad.this,
+											Marinstru.class));
 									finish();
 								} else {
 									gastadasbarco();
@@ -258,9 +253,8 @@ public class Ciudad extends Activity {
 										instrucciones
 												.setVisibility(View.VISIBLE);
 									} else {
-										Intent i = new Intent(Ciudad.this,
-												Frabrica.class);
-										startActivity(i);
+										startActivity(new Intent(Ciudad.this,
+												Frabrica.class));
 										finish();
 									}
 
@@ -302,9 +296,8 @@ public class Ciudad extends Activity {
 
 							public void onClick(DialogInterface dialogInterface, int id) {
 								if (distilleryCount < 2) {
-									Intent i = new Intent(Ciudad.this,
-											LaboratorioInstru.class);
-									startActivity(i);
+									startActivity(new Intent(Ciudad.this,
+											LaboratorioInstru.class));
 									finish();
 
 								} else {
@@ -329,8 +322,7 @@ public class Ciudad extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(Ciudad.this, Mercado.class);
-				startActivity(i);
+				startActivity(new Intent(Ciudad.this, Mercado.class));
 				finish();
 
 			}
@@ -350,23 +342,19 @@ public class Ciudad extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.Main:
-			Intent i = new Intent(Ciudad.this, MainActivity.class);
-			startActivity(i);
+			startActivity(new Intent(Ciudad.this, MainActivity.class));
 			finish();
 			return true;
 		case R.id.Casa:
-			Intent i2 = new Intent(Ciudad.this, Casa.class);
-			startActivity(i2);
+			startActivity(new Intent(Ciudad.this, Casa.class));
 			finish();
 			return true;
 		case R.id.Online:
-			Intent i3 = new Intent(Ciudad.this, MainActivity2.class);
-			startActivity(i3);
+			startActivity(new Intent(Ciudad.this, MainActivity2.class));
 			finish();
 			return true;
 		case R.id.Movil:
-			Intent i4 = new Intent(Ciudad.this, Movil.class);
-			startActivity(i4);
+			startActivity(new Intent(Ciudad.this, Movil.class));
 			finish();
 			return true;
 		// Selecting the current screen does nothing and keeps it open.
@@ -383,8 +371,7 @@ public class Ciudad extends Activity {
 	public void onBackPressed() {
 		// Back always returns to MainActivity instead of the previous screen, because earlier
 		// screens were already finished.
-		Intent i = new Intent(Ciudad.this, MainActivity.class);
-		startActivity(i);
+		startActivity(new Intent(Ciudad.this, MainActivity.class));
 		finish();
 	}
 

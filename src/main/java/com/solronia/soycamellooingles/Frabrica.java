@@ -248,8 +248,7 @@ public class Frabrica extends Activity {
 	            	Frabrica.this.runOnUiThread(updateTask);
 	        } }, 1, 1000);
 			 }catch(Exception e){
-		    	  Intent Activity1 = new Intent(this, Ciudad.class);
-		          startActivity(Activity1);
+		    	  startActivity(new Intent(this, Ciudad.class));
 		          finish();
 		          }
 
@@ -358,8 +357,7 @@ public class Frabrica extends Activity {
 		     @Override
 		     public void onClick(View v) {
 		    	 // Closing the ad panel is the way out of this screen once a round has ended.
-		    	 Intent Activity = new Intent(Frabrica.this, Ciudad.class);
-			     Frabrica.this.startActivity(Activity);
+		    	 Frabrica.this.startActivity(new Intent(Frabrica.this, Ciudad.class));
 			     Frabrica.this.finish();
 		     }
 		});

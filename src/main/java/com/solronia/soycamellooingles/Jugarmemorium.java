@@ -171,8 +171,7 @@ public class Jugarmemorium extends Activity implements View.OnClickListener {
 	}
 
 	void volver() {
-		Intent Activity2 = new Intent(this, Princimemorium.class);
-		startActivity(Activity2);
+		startActivity(new Intent(this, Princimemorium.class));
 		finish();
 	}
 

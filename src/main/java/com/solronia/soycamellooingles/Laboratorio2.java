@@ -274,8 +274,7 @@ public class Laboratorio2 extends Activity {
 
 		cerrarpublicidad.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent Activity = new Intent(Laboratorio2.this,Ciudad.class);
-				startActivity(Activity);
+				startActivity(new Intent(Laboratorio2.this,Ciudad.class));
 				finish();
 			}
 		});

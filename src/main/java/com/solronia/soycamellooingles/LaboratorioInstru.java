@@ -77,8 +77,7 @@ public class LaboratorioInstru extends Activity{
 				destileriaveces = destileriaveces +1;
 				prefee.putInt(DESTILERIAVECES, destileriaveces);
 				prefee.commit();
-				Intent Activity = new Intent(LaboratorioInstru.this,Laboratorio2.class);
-				startActivity(Activity);
+				startActivity(new Intent(LaboratorioInstru.this,Laboratorio2.class));
 				finish();
 			}
 		});
@@ -187,31 +186,25 @@ public class LaboratorioInstru extends Activity{
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		Intent Activity;
 		switch (item.getItemId()) {
 		case R.id.Main:
-			Activity = new Intent(this,MainActivity.class);
-			startActivity(Activity);
+			startActivity(new Intent(this,MainActivity.class));
 			finish();
 			return true;
 		case R.id.Casa:
-			Activity = new Intent(this,Casa.class);
-			startActivity(Activity);
+			startActivity(new Intent(this,Casa.class));
 			finish();
 			return true;
 		case R.id.Ciudad:
-			Activity = new Intent(this,Ciudad.class);
-			startActivity(Activity);
+			startActivity(new Intent(this,Ciudad.class));
 			finish();
 			return true;
 		case R.id.Movil:
-			Activity = new Intent(this,Movil.class);
-			startActivity(Activity);
+			startActivity(new Intent(this,Movil.class));
 			finish();
 			return true;
 		case R.id.Online:
-			Activity = new Intent(this,MainActivity2.class);
-			startActivity(Activity);
+			startActivity(new Intent(this,MainActivity2.class));
 			finish();
 			return true;
 		default:
@@ -220,8 +213,7 @@ public class LaboratorioInstru extends Activity{
 	}
 	@Override
 	public void onBackPressed() {
-		Intent Activity = new Intent(this,Ciudad.class);
-		startActivity(Activity);
+		startActivity(new Intent(this,Ciudad.class));
 		finish();
 	}
 	void nodinero(){

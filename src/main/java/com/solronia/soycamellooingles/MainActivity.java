@@ -1360,30 +1360,26 @@ public class MainActivity extends Activity {
 									if (numero >= 10 && numero <= 12){								
 										
 										timer.cancel();
-										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
-				        				  startActivity(Activity4);
+										startActivity(new Intent(MainActivity.this, Arrestado.class));
 				        				  finish();
 									}
 									
 									else if (numero >= 40 && numero <= 42){								
 										
 										timer.cancel();
-										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
-				        				  startActivity(Activity4);
+										startActivity(new Intent(MainActivity.this, Arrestado.class));
 				        				  finish();
 									}
 									
 									else if (numero >= 50 && numero <= 52){
 										timer.cancel();
-										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
-				        				  startActivity(Activity4);
+										startActivity(new Intent(MainActivity.this, Arrestado.class));
 				        				  finish();
 									}
 									
 									else if (numero >= 80 && numero <= 82){
 										timer.cancel();
-										Intent Activity4 = new Intent(MainActivity.this, Arrestado.class);
-				        				  startActivity(Activity4);
+										startActivity(new Intent(MainActivity.this, Arrestado.class));
 				        				  finish();
 									}
 									
@@ -2098,8 +2094,7 @@ public class MainActivity extends Activity {
 				timer.cancel();
 				timer = null;
 				
-				 Intent Activity1 = new Intent(MainActivity.this, Casa.class);
-				  startActivity(Activity1);
+				 startActivity(new Intent(MainActivity.this, Casa.class));
 				  finish();
 				
 	            return true;
@@ -2109,8 +2104,7 @@ public class MainActivity extends Activity {
 				timer.cancel();
 				timer = null;
 				
-				 Intent Activity2 = new Intent(MainActivity.this, Ciudad.class);
-				  startActivity(Activity2);
+				 startActivity(new Intent(MainActivity.this, Ciudad.class));
 				  finish();
 				
 	            return true;
@@ -2120,8 +2114,7 @@ public class MainActivity extends Activity {
 				timer.cancel();
 				timer = null;
 				
-				 Intent Activity3 = new Intent(MainActivity.this, Movil.class);
-				  startActivity(Activity3);
+				 startActivity(new Intent(MainActivity.this, Movil.class));
 				  finish();
 				
 	            return true;
@@ -2130,8 +2123,7 @@ public class MainActivity extends Activity {
 	        	timer.cancel();
 				timer = null;
 				
-				 Intent Activity4 = new Intent(MainActivity.this, MainActivity2.class);
-				  startActivity(Activity4);
+				 startActivity(new Intent(MainActivity.this, MainActivity2.class));
 				  finish();
 	        
 	            return true;

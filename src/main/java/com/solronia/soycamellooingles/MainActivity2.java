@@ -104,26 +104,22 @@ Button subir;
 		switch (item.getItemId()) {
 	    case R.id.Main:
 	     bol= true;
-	     Intent intent=new Intent(this, MainActivity.class);
-	    startActivity(intent);
+	     startActivity(new Intent(this, MainActivity.class));
 	    finish();
 	     break;
 	    case R.id.Movil:
 	     bol= true;
-	     Intent inte=new Intent(this, Movil.class);
-	    startActivity(inte);
+	     startActivity(new Intent(this, Movil.class));
 	    finish();
 	     break;
 	    case R.id.Ciudad:
 	     bol= true;
-	     Intent inten=new Intent(this, Ciudad.class);
-	    startActivity(inten);
+	     startActivity(new Intent(this, Ciudad.class));
 	    finish();
 	     break;
 	    case R.id.Casa:
 	     bol= true;
-	     Intent inte2=new Intent(this, Casa.class);
-	    startActivity(inte2);
+	     startActivity(new Intent(this, Casa.class));
 	    finish();
 	     break;
 	    // Already on the league screen: it stays.
@@ -137,8 +133,7 @@ Button subir;
 	   }
 	@Override
 	public void onBackPressed() {
-	  Intent intent=new Intent(this, MainActivity.class);
-	  startActivity(intent);
+	  startActivity(new Intent(this, MainActivity.class));
 	  finish();
 	  }
 }

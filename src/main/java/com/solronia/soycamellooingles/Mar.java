@@ -324,8 +324,7 @@ public class Mar extends Activity {
  	
      } catch(Exception e) {
             
-     	Intent Activity1 = new Intent(this, Marinstru.class);
-         startActivity(Activity1);	 
+     	startActivity(new Intent(this, Marinstru.class));	 
          finish();	 
      }
         
@@ -570,8 +569,7 @@ public class Mar extends Activity {
 				@Override
 				public void onClick(View v) {
 					
-					Intent Activity = new Intent(Mar.this, Ciudad.class);
-			        startActivity(Activity);
+					startActivity(new Intent(Mar.this, Ciudad.class));
 			        finish();
 					
 					

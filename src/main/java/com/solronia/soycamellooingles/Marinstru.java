@@ -102,8 +102,7 @@ public class Marinstru extends Activity {
 				prefee.putInt(StringsConstants.BARCOVECES, barcoveces);
 				prefee.commit();
 				
-				Intent myintent = new Intent(Marinstru.this,Mar.class);
-				startActivity(myintent);
+				startActivity(new Intent(Marinstru.this,Mar.class));
 				finish();
 			}
 		});
@@ -289,35 +288,30 @@ public class Marinstru extends Activity {
         // open.
         switch (item.getItemId()) {
             case R.id.Online:
-                Intent i = new Intent(this, MainActivity2.class);
-                startActivity(i);
+                startActivity(new Intent(this, MainActivity2.class));
                 finish();
                 ret = true;
                 break; 
             case R.id.Main:
-                Intent newAct = new Intent(this, MainActivity.class);
-                startActivity(newAct);
+                startActivity(new Intent(this, MainActivity.class));
                 finish();
                 ret = true;
                 break;  
                 
             case R.id.Casa:
-                Intent newAct2 = new Intent(this, Casa.class);
-                startActivity(newAct2);
+                startActivity(new Intent(this, Casa.class));
                 finish();
                 ret = true;
                 break;
             
                 case R.id.Movil:
-            	Intent newAct3 = new Intent(this, Movil.class);
-                startActivity(newAct3);
+            	startActivity(new Intent(this, Movil.class));
                 finish();
                 ret = true;
                 break;
                 
                 case R.id.Ciudad:
-                	Intent i5 = new Intent(this, Ciudad.class);
-                    startActivity(i5);
+                	startActivity(new Intent(this, Ciudad.class));
                     finish();
                     ret = true;
                     break;
@@ -338,8 +332,7 @@ public class Marinstru extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		Intent newAct = new Intent(this, Ciudad.class);
-		startActivity(newAct);
+		startActivity(new Intent(this, Ciudad.class));
 		finish();
 		
 	}

@@ -1181,32 +1181,27 @@ public class Mercado extends Activity {
 		// State is already committed after each trade, so nothing is lost by finishing.
 		switch (item.getItemId()) {
         case R.id.Main:
-            Intent Activity1 = new Intent(this, MainActivity.class);
-            startActivity(Activity1);
+            startActivity(new Intent(this, MainActivity.class));
             finish();
             
             return true;
         case R.id.Casa:
-            Intent Activity2 = new Intent(this, Casa.class);
-            startActivity(Activity2);
+            startActivity(new Intent(this, Casa.class));
             finish();
             
             return true;
         case R.id.Ciudad:
-            Intent Activity3 = new Intent(this, Ciudad.class);
-            startActivity(Activity3);
+            startActivity(new Intent(this, Ciudad.class));
             finish();
             
             return true;
         case R.id.Movil:
-            Intent Activity4 = new Intent(this, Movil.class);
-            startActivity(Activity4);
+            startActivity(new Intent(this, Movil.class));
             finish();
             
             return true;
         case R.id.Online:
-        	Intent Activity5 = new Intent(this, MainActivity2.class);
-        	startActivity(Activity5);
+        	startActivity(new Intent(this, MainActivity2.class));
         	finish();
         	
         	return true;
@@ -1219,8 +1214,7 @@ public class Mercado extends Activity {
 	public void onBackPressed() {
 		// Back always leads to the main screen rather than the previous activity. This matches the
 		// menu entries, which also finish the market.
-		Intent Activity = new Intent(this, MainActivity.class);
-        startActivity(Activity);
+		startActivity(new Intent(this, MainActivity.class));
         finish();
 	}
 	

@@ -940,9 +940,8 @@ public class Movil extends Activity {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							Intent Activity1 = new Intent(Movil.this,
-									MainActivity.class);
-							startActivity(Activity1);
+							startActivity(new Intent(Movil.this,
+									MainActivity.class));
 							finish();
 						}
 					}, 1500);
@@ -1264,9 +1263,8 @@ public class Movil extends Activity {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							Intent Activity1 = new Intent(Movil.this,
-									MainActivity.class);
-							startActivity(Activity1);
+							startActivity(new Intent(Movil.this,
+									MainActivity.class));
 							finish();
 						}
 					}, 1500);
@@ -1579,9 +1577,8 @@ public class Movil extends Activity {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							Intent Activity1 = new Intent(Movil.this,
-									MainActivity.class);
-							startActivity(Activity1);
+							startActivity(new Intent(Movil.this,
+									MainActivity.class));
 							finish();
 						}
 					}, 1500);
@@ -1608,23 +1605,19 @@ public class Movil extends Activity {
 		boolean hemosentrado = true;
 		switch (item.getItemId()) {
 		case R.id.Main:
-			Intent Activity1 = new Intent(this, MainActivity.class);
-			startActivity(Activity1);
+			startActivity(new Intent(this, MainActivity.class));
 			finish();
 			break;
 		case R.id.Online:
-			Intent Activity4 = new Intent(this, MainActivity2.class);
-			startActivity(Activity4);
+			startActivity(new Intent(this, MainActivity2.class));
 			finish();
 			break;
 		case R.id.Casa:
-			Intent Activity3 = new Intent(this, Casa.class);
-			startActivity(Activity3);
+			startActivity(new Intent(this, Casa.class));
 			finish();
 			break;
 		case R.id.Ciudad:
-			Intent Activity2 = new Intent(this, Ciudad.class);
-			startActivity(Activity2);
+			startActivity(new Intent(this, Ciudad.class));
 			finish();
 			break;
 		case R.id.Movil:
@@ -1642,8 +1635,7 @@ public class Movil extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		Intent Activity1 = new Intent(Movil.this, MainActivity.class);
-		startActivity(Activity1);
+		startActivity(new Intent(Movil.this, MainActivity.class));
 		finish();
 	}
 

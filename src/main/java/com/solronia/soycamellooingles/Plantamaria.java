@@ -2167,32 +2167,27 @@ public class Plantamaria extends Activity {
             // Each navigation item starts its target screen and finishes this one, so this screen
             // is not kept on the back stack.
             case R.id.Main:
-            	Intent Activity1 = new Intent(this, MainActivity.class);
-	            startActivity(Activity1);
+            	startActivity(new Intent(this, MainActivity.class));
 	            finish();
                 return true;
                 
             case R.id.Casa:
-            	Intent Activity2 = new Intent(this, Casa.class);
-	            startActivity(Activity2);
+            	startActivity(new Intent(this, Casa.class));
 	            finish();
                 return true;
                 
             case R.id.Ciudad:
-            	Intent Activity3 = new Intent(this, Ciudad.class);
-	            startActivity(Activity3);
+            	startActivity(new Intent(this, Ciudad.class));
 	            finish();
                 return true;
                 
             case R.id.Movil:
-            	Intent Activity4 = new Intent(this, Movil.class);
-	            startActivity(Activity4);
+            	startActivity(new Intent(this, Movil.class));
 	            finish();
                 return true;
                 
             case R.id.Online:
-            	Intent Activity5 = new Intent(this, MainActivity2.class);
-	            startActivity(Activity5);
+            	startActivity(new Intent(this, MainActivity2.class));
 	            finish();
                 return true;
 
@@ -2205,8 +2200,7 @@ public class Plantamaria extends Activity {
 	 * Back always goes to the Ciudad screen rather than to the previous activity.
 	 */
 	public void onBackPressed() {
-		Intent Activity6 = new Intent(this, Ciudad.class);
-	    startActivity(Activity6);
+		startActivity(new Intent(this, Ciudad.class));
 	    finish();
    	}
 }

@@ -1023,8 +1023,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(START_AGAIN, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialogo1, int id) {
-					Intent Activity2 = new Intent(Princimemorium.this, Casino.class);
-					startActivity(Activity2);
+					startActivity(new Intent(Princimemorium.this, Casino.class));
 					finish();
 				}
 			});
@@ -1238,8 +1237,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 		}
 		// This screen finishes after launching the game. Returning to it creates it again, so
 		// onCreate re-reads all progress and re-checks the bonuses.
-		Intent Activity2 = new Intent(this, Jugarmemorium.class);
-		startActivity(Activity2);
+		startActivity(new Intent(this, Jugarmemorium.class));
 		finish();
 	}
 
@@ -1256,8 +1254,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 		prefee.commit();
 
 		// finish() removes this screen, so Back from Casino does not return here.
-		Intent Activity2 = new Intent(this, Casino.class);
-		startActivity(Activity2);
+		startActivity(new Intent(this, Casino.class));
 		finish();
 	}
 }

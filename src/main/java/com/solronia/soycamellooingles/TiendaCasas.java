@@ -654,8 +654,7 @@ public class TiendaCasas extends Activity {
 		   return super.onOptionsItemSelected(item);
 		  case R.id.Main:
 		   {
-		    Intent Activity1 = new Intent(this,MainActivity.class);
-		    startActivity(Activity1);
+		    startActivity(new Intent(this,MainActivity.class));
 		    // Each menu choice finishes this screen, so Back from the new screen does not come
 		    // back here.
 		    finish();
@@ -663,29 +662,25 @@ public class TiendaCasas extends Activity {
 		    }
 		  case R.id.Casa:
 		   {
-		    Intent Activity1 = new Intent(this,Casa.class);
-		    startActivity(Activity1);
+		    startActivity(new Intent(this,Casa.class));
 		    finish();
 		    return true;
 		    }
 		  case R.id.Ciudad:
 		   {
-		    Intent Activity2 = new Intent(this,Ciudad.class);
-		    startActivity(Activity2);
+		    startActivity(new Intent(this,Ciudad.class));
 		    finish();
 		    return true;
 		    }
 		  case R.id.Movil:
 		   {
-		    Intent Activity3 = new Intent(this,Movil.class);
-		    startActivity(Activity3);
+		    startActivity(new Intent(this,Movil.class));
 		    finish();
 		    return true;
 		    }
 		  case R.id.Online:
 		   {
-		    Intent Activity4 = new Intent(this,MainActivity2.class);
-		    startActivity(Activity4);
+		    startActivity(new Intent(this,MainActivity2.class));
 		    finish();
 		    return true;
 		    }
@@ -695,8 +690,7 @@ public class TiendaCasas extends Activity {
     @Override
     public void onBackPressed() {
        // Back always opens Casa instead of going to the previous screen in the stack.
-       Intent Activity1 = new Intent(this,Casa.class);
-       startActivity(Activity1);
+       startActivity(new Intent(this,Casa.class));
        finish();
     }
 	

@@ -777,28 +777,23 @@ public class TiendaCoches extends Activity {
         switch (item.getItemId()) {
 
             case R.id.Online:
-                Intent Activity4 = new Intent(this, MainActivity2.class);
-                startActivity(Activity4);
+                startActivity(new Intent(this, MainActivity2.class));
                 finish();
                 return true;
             case R.id.Main:
-                Intent Activity1 = new Intent(this, MainActivity.class);
-                startActivity(Activity1);
+                startActivity(new Intent(this, MainActivity.class));
                 finish();
                 return true;                
             case R.id.Casa:
-                Intent Activity11 = new Intent(this, Casa.class);
-                startActivity(Activity11);
+                startActivity(new Intent(this, Casa.class));
                 finish();
                 return true;
             case R.id.Ciudad:
-                Intent Activity2 = new Intent(this, Ciudad.class);
-                startActivity(Activity2);
+                startActivity(new Intent(this, Ciudad.class));
                 finish();
                 return true;
             case R.id.Movil:
-                Intent Activity3 = new Intent(this, Movil.class);
-                startActivity(Activity3);
+                startActivity(new Intent(this, Movil.class));
                 finish();
                 return true;
             default:
@@ -811,8 +806,7 @@ public class TiendaCoches extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-	  	Intent Activity1=new Intent(this, Casa.class);
-	  	startActivity(Activity1);
+	  	startActivity(new Intent(this, Casa.class));
 	  	finish();
 	}
 		
