@@ -116,15 +116,15 @@ public class Aplastapolis extends Activity {
 			dialogo1.setIcon(R.drawable.ic_launcher);
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
+				public void onClick(DialogInterface dialog, int id) {
 
 					startActivity(new Intent(Aplastapolis.this, Casino.class));
 					Aplastapolis.this.finish();
 				}
 			});
 			dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) {
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();

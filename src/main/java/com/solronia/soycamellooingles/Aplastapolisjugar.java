@@ -354,7 +354,7 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(StringsConstants.YES,
 					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							// Choosing YES leaves this game and goes to Casino. finish() removes
 							// this activity so Back does not return to a paused round.
 							startActivity(new Intent(Aplastapolisjugar.this,Casino.class));
@@ -364,12 +364,12 @@ public class Aplastapolisjugar extends Activity implements View.OnClickListener 
 
 			dialogo1.setNegativeButton(StringsConstants.NO,
 					new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							// Choosing NO restarts the countdown through comenzartimer. timer was
 							// cancelled above, so a new timer has to be scheduled for play to
 							// continue.
 							comenzartimer();
-							dialogo1.dismiss();
+							dialog.dismiss();
 						}
 					});
 			dialogo1.show();

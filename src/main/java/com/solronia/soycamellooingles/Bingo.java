@@ -196,7 +196,7 @@ public class Bingo extends Activity {
 		dialogo1.setCancelable(false);
 		dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface dialogo1, int id) {
+			public void onClick(DialogInterface dialog, int id) {
 				startActivity(new Intent(Bingo.this, Bingoinicio.class));
 				finish();
 			}

@@ -122,8 +122,8 @@ AlertDialog.Builder dialogo1;
 		     // The dialog can't be dismissed by back or an outside tap; only OK closes it.
 		     dialogo1.setCancelable(false);
 		     dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
-		     public void onClick(DialogInterface dialogo1, int id) {
-		    	dialogo1.cancel();
+		     public void onClick(DialogInterface dialog, int id) {
+		    	dialog.cancel();
 		        }
 		     });
 		    dialogo1.show();

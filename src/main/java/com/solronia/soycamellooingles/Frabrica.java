@@ -197,7 +197,7 @@ public class Frabrica extends Activity {
 		                	 dialogo1.setCancelable(false);
 		                	 dialogo1.setPositiveButton(StringsConstants.ACEPTAR, new DialogInterface.OnClickListener() {
 		                		 @Override
-		                		 public void onClick(DialogInterface dialogo1, int id) {
+		                		 public void onClick(DialogInterface dialog, int id) {
 		                			 publicidadfabrica.setVisibility(View.VISIBLE);
 		                			 botonprimero.setEnabled(false);
 		               				 botonsegundo.setEnabled(false);
@@ -415,7 +415,7 @@ public class Frabrica extends Activity {
            	 dialogo1.setCancelable(false);
            	 dialogo1.setPositiveButton(StringsConstants.ACEPTAR, new DialogInterface.OnClickListener() {
            		 @Override
-           		 public void onClick(DialogInterface dialogo1, int id) {
+           		 public void onClick(DialogInterface dialog, int id) {
            			 publicidadfabrica.setVisibility(View.VISIBLE);
            			 botonprimero.setEnabled(false);
           				 botonsegundo.setEnabled(false);

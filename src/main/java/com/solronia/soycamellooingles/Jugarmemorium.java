@@ -163,7 +163,7 @@ public class Jugarmemorium extends Activity implements View.OnClickListener {
 		dialogo1.setIcon(R.drawable.ic_launcher);
 		dialogo1.setCancelable(false);
 		dialogo1.setPositiveButton(CONTINUE, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialogo1, int id) {
+			public void onClick(DialogInterface dialog, int id) {
 				volver();
 			}
 		});

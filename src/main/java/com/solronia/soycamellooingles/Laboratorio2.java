@@ -248,7 +248,7 @@ public class Laboratorio2 extends Activity {
 	    			dialogo1.setIcon(R.drawable.ic_launcher);
 	    			dialogo1.setCancelable(false);
 	    			dialogo1.setPositiveButton(OK, new DialogInterface.OnClickListener() {
-	    			public void onClick(DialogInterface dialogo1, int id) {
+	    			public void onClick(DialogInterface dialog, int id) {
 	    			// After the dialog, the fill button is disabled and the ad panel is shown;
 	    			// leaving goes only through its close button.
 	    			publicidadfabrica.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class Laboratorio2 extends Activity {
   		dialogo1.setIcon(R.drawable.ic_launcher);
   		dialogo1.setCancelable(false);
   		dialogo1.setPositiveButton(OK, new DialogInterface.OnClickListener() {
-  		public void onClick(DialogInterface dialogo1, int id) {
+  		public void onClick(DialogInterface dialog, int id) {
   		publicidadfabrica.setVisibility(View.VISIBLE);
   		publicidadsaliendo = 1;
   			}

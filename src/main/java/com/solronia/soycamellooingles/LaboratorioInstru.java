@@ -91,7 +91,7 @@ public class LaboratorioInstru extends Activity{
 				dialogo1.setIcon(R.drawable.ic_launcher);
 				dialogo1.setCancelable(false);
 				dialogo1.setPositiveButton(OK, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialogo1, int id) {
+					public void onClick(DialogInterface dialog, int id) {
 						if (maxvelocidad < 10 && dinerototal >= ((maxvelocidad +1) * 1200)){
 							
 							maxvelocidad = maxvelocidad +1;
@@ -117,12 +117,12 @@ public class LaboratorioInstru extends Activity{
 			    			prefee.commit();
 		    			}
 						}else{nodinero();}
-						dialogo1.cancel();
+						dialog.cancel();
 					}
 				});
 				dialogo1.setNegativeButton(CANCEL, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialogo1, int id){
-						dialogo1.cancel();
+					public void onClick(DialogInterface dialog, int id){
+						dialog.cancel();
 					}
 				});
 				dialogo1.show();
@@ -136,7 +136,7 @@ public class LaboratorioInstru extends Activity{
 				dialogo1.setIcon(R.drawable.ic_launcher);
 				dialogo1.setCancelable(false);
 				dialogo1.setPositiveButton(OK, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialogo1, int id) {
+					public void onClick(DialogInterface dialog, int id) {
 						if (maxcantidad < 8 && dinerototal >= ((maxcantidad + 1) * 800)){
 							maxcantidad = maxcantidad +1;
 							SharedPreferences prefe=getSharedPreferences(DATOS,Context.MODE_PRIVATE);
@@ -161,12 +161,12 @@ public class LaboratorioInstru extends Activity{
 			    			prefee.commit();
 		    			}
 						}else{nodinero();}
-						dialogo1.cancel();
+						dialog.cancel();
 					}
 				});
 				dialogo1.setNegativeButton(CANCEL, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface dialogo1, int id){
-						dialogo1.cancel();
+					public void onClick(DialogInterface dialog, int id){
+						dialog.cancel();
 					}
 				});
 				dialogo1.show();

@@ -572,15 +572,15 @@ public class MainActivity extends Activity {
 			// Marked non-cancelable, so the dialog can only be closed through one of its buttons.
 			dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 				
-				public void onClick(DialogInterface dialogo1, int id) {
+				public void onClick(DialogInterface dialog, int id) {
 					
-						dialogo1.cancel();
+						dialog.cancel();
 						
 				}
 			});
 			dialogo1.setNegativeButton(StringsConstants.SHARE, new DialogInterface.OnClickListener() {
 				
-				public void onClick(DialogInterface dialogo1, int id) {
+				public void onClick(DialogInterface dialog, int id) {
 					
 						Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 						// nivelactual is read when Share is tapped, not when the dialog was built.
@@ -1352,7 +1352,7 @@ public class MainActivity extends Activity {
 							dialogo1.setCancelable(false);
 							dialogo1.setPositiveButton(StringsConstants.ACEPTAR, new DialogInterface.OnClickListener() {
 								
-								public void onClick(DialogInterface dialogo1, int id) {
+								public void onClick(DialogInterface dialog, int id) {
 									
 									// These four penalty ranges, and only these, send the player
 									// to the arrest screen and close this one. The other penalties
@@ -1387,13 +1387,13 @@ public class MainActivity extends Activity {
 										// For arrest rolls this still runs after finish. Both
 										// calls act on a dialog of an activity that is already
 										// finishing.
-										dialogo1.cancel();
+										dialog.cancel();
 										
 								}
 							});
 							dialogo1.setNegativeButton(StringsConstants.SHARE, new DialogInterface.OnClickListener() {
 								
-								public void onClick(DialogInterface dialogo1, int id) {
+								public void onClick(DialogInterface dialog, int id) {
 									
 										Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 										// mensajedeldia is a field read when Share is tapped, so
@@ -1465,7 +1465,7 @@ public class MainActivity extends Activity {
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							
 							if (dinerototal >= 500){
 								compradoropa1 = 1;
@@ -1516,8 +1516,8 @@ public class MainActivity extends Activity {
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 							
 						}
 					});
@@ -1677,7 +1677,7 @@ public class MainActivity extends Activity {
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							// Costs 900, with the same order as the other purchases: own, pay,
 							// wear, then missions.
 							if (dinerototal >= 900){
@@ -1781,7 +1781,7 @@ public class MainActivity extends Activity {
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							// Costs 1100.
 							if (dinerototal >= 1100){
 								compradoropa4 = 1;
@@ -1883,7 +1883,7 @@ public class MainActivity extends Activity {
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							// Costs 1300.
 							if (dinerototal >= 1300){
 								compradoropa5 = 1;
@@ -1984,7 +1984,7 @@ public class MainActivity extends Activity {
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							// Costs 1400, the most expensive outfit.
 							if (dinerototal >= 1400){
 								compradoropa6 = 1;
@@ -2146,7 +2146,7 @@ public class MainActivity extends Activity {
 		dialogo1.setCancelable(false);
 		dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
 			
-			public void onClick(DialogInterface dialogo1, int id) {
+			public void onClick(DialogInterface dialog, int id) {
 				
 				Date c = new Date();			
 		    	Calendar calendar = GregorianCalendar.getInstance();
@@ -2179,9 +2179,9 @@ public class MainActivity extends Activity {
 		});
 		dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
 			
-			public void onClick(DialogInterface dialogo1, int id) {
+			public void onClick(DialogInterface dialog, int id) {
 				
-					dialogo1.cancel();
+					dialog.cancel();
 					
 			}
 		});
@@ -2189,7 +2189,7 @@ public class MainActivity extends Activity {
 		// opens and this screen closes.
 		dialogo1.setNeutralButton(StringsConstants.RATE, new DialogInterface.OnClickListener() {
 			
-			public void onClick(DialogInterface dialogo1, int id) {
+			public void onClick(DialogInterface dialog, int id) {
 				
 				Date c = new Date();			
 		    	Calendar calendar = GregorianCalendar.getInstance();

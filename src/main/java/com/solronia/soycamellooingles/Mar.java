@@ -287,7 +287,7 @@ public class Mar extends Activity {
 						dialogo1.setCancelable(false);
 						dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface dialogo1, int id) {
+							public void onClick(DialogInterface dialog, int id) {
 								
 								publicidadfabrica.setVisibility(View.VISIBLE);
 								//deshabilitar debajo
@@ -663,7 +663,7 @@ public class Mar extends Activity {
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface dialogo1, int id) {
+				public void onClick(DialogInterface dialog, int id) {
 					
 					publicidadfabrica.setVisibility(View.VISIBLE);
 					//deshabilitar debajo
@@ -752,7 +752,7 @@ public class Mar extends Activity {
 		dialogo1.setCancelable(false);
 		dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface dialogo1, int id) {
+			public void onClick(DialogInterface dialog, int id) {
 				
 				publicidadfabrica.setVisibility(View.VISIBLE);
 				//deshabilitar debajo

@@ -369,8 +369,8 @@ public class Mercado extends Activity {
 			// The dialog is not cancelable, so it can only be dismissed with the OK button.
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) { 
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) { 
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();

@@ -254,8 +254,8 @@ public class Movil extends Activity {
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface dialogo1, int id) {
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) {
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();

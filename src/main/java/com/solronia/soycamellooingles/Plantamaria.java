@@ -160,8 +160,8 @@ public class Plantamaria extends Activity {
 	    	dialogo1.setIcon(R.drawable.ic_launcher);
 	    	dialogo1.setCancelable(false);
 	    	dialogo1.setPositiveButton(StringsConstants.OK, new DialogInterface.OnClickListener() {
-	    		public void onClick(DialogInterface dialogo1, int id) {
-	    			dialogo1.cancel();
+	    		public void onClick(DialogInterface dialog, int id) {
+	    			dialog.cancel();
 	    		}   
 	    	});
 	    	dialogo1.show();
@@ -518,7 +518,7 @@ public class Plantamaria extends Activity {
 		        		// earlier button listener. Only pressing "continue" resets the stage and
 		        		// re-enables the buttons, because the dialog cannot be cancelled.
 		        		dialogo1.setPositiveButton(StringsConstants.CONTINUE, new DialogInterface.OnClickListener() {
-		        			public void onClick(DialogInterface dialogo1, int id) {
+		        			public void onClick(DialogInterface dialog, int id) {
 		        	    		plantamaria.setImageResource(R.drawable.marihu1);
 		        	    		
 		        	    		estadocrecimiento=1;
@@ -535,7 +535,7 @@ public class Plantamaria extends Activity {
 					       		dartierra.setEnabled(true);
 					       		fungizar.setEnabled(true);
 					       		insectizar.setEnabled(true);  		  
-		        				dialogo1.cancel();
+		        				dialog.cancel();
 		        			}   
 		        		});
 		        		dialogo1.show();
@@ -564,7 +564,7 @@ public class Plantamaria extends Activity {
 		        		dialogo1.setIcon(R.drawable.ic_launcher);
 		        		dialogo1.setCancelable(false);
 		        		dialogo1.setPositiveButton(StringsConstants.CONTINUE, new DialogInterface.OnClickListener() {
-		        			public void onClick(DialogInterface dialogo1, int id) {
+		        			public void onClick(DialogInterface dialog, int id) {
 		        	    		plantamaria.setImageResource(R.drawable.marihu1);
 		        	    		
 		        	    		estadocrecimiento=1;
@@ -581,7 +581,7 @@ public class Plantamaria extends Activity {
 					       		dartierra.setEnabled(true);
 					       		fungizar.setEnabled(true);
 					       		insectizar.setEnabled(true);  		  
-		        				dialogo1.cancel();
+		        				dialog.cancel();
 		        			}   
 		        		});
 		        		dialogo1.show();
@@ -610,7 +610,7 @@ public class Plantamaria extends Activity {
 		        		dialogo1.setIcon(R.drawable.ic_launcher);
 		        		dialogo1.setCancelable(false);
 		        		dialogo1.setPositiveButton(StringsConstants.CONTINUE, new DialogInterface.OnClickListener() {
-		        			public void onClick(DialogInterface dialogo1, int id) {
+		        			public void onClick(DialogInterface dialog, int id) {
 		        	    		plantamaria.setImageResource(R.drawable.marihu1);
 		        	    		
 		        	    		estadocrecimiento=1;
@@ -627,7 +627,7 @@ public class Plantamaria extends Activity {
 					       		dartierra.setEnabled(true);
 					       		fungizar.setEnabled(true);
 					       		insectizar.setEnabled(true);  		  
-		        				dialogo1.cancel();
+		        				dialog.cancel();
 		        			}   
 		        		});
 		        		dialogo1.show();
@@ -656,7 +656,7 @@ public class Plantamaria extends Activity {
 		        		dialogo1.setIcon(R.drawable.ic_launcher);
 		        		dialogo1.setCancelable(false);
 		        		dialogo1.setPositiveButton(StringsConstants.CONTINUE, new DialogInterface.OnClickListener() {
-		        			public void onClick(DialogInterface dialogo1, int id) {
+		        			public void onClick(DialogInterface dialog, int id) {
 		        	    		plantamaria.setImageResource(R.drawable.marihu1);
 		        	    		
 		        	    		estadocrecimiento=1;
@@ -673,7 +673,7 @@ public class Plantamaria extends Activity {
 					       		dartierra.setEnabled(true);
 					       		fungizar.setEnabled(true);
 					       		insectizar.setEnabled(true);  		  
-		        				dialogo1.cancel();
+		        				dialog.cancel();
 		        			}   
 		        		});
 		        		dialogo1.show();

@@ -737,8 +737,8 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			// The dialog cannot be cancelled by tapping outside it. This button is the only way to
 			// close it, and it only dismisses the dialog.
 			dialogo1.setPositiveButton(CONTINUE, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) {
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();
@@ -757,8 +757,8 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			dialogo1.setIcon(R.drawable.ic_launcher);
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(CONTINUE, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) {
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();
@@ -777,8 +777,8 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			dialogo1.setIcon(R.drawable.ic_launcher);
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(CONTINUE, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) {
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();
@@ -796,8 +796,8 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			dialogo1.setIcon(R.drawable.ic_launcher);
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(CONTINUE, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
-					dialogo1.cancel();
+				public void onClick(DialogInterface dialog, int id) {
+					dialog.cancel();
 				}
 			});
 			dialogo1.show();
@@ -1022,7 +1022,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			dialogo1.setIcon(R.drawable.ic_launcher);
 			dialogo1.setCancelable(false);
 			dialogo1.setPositiveButton(START_AGAIN, new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialogo1, int id) {
+				public void onClick(DialogInterface dialog, int id) {
 					startActivity(new Intent(Princimemorium.this, Casino.class));
 					finish();
 				}

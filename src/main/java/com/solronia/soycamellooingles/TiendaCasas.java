@@ -141,7 +141,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
                 			// The check runs when "yes" is pressed, not when the dialog opens, so
                 			// it uses the money held at that moment.
                 			if(dinerototal >= 40000) {
@@ -174,8 +174,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -198,7 +198,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
         					// Selling pays back half the purchase price: 20000 for a house that
         					// cost 40000.
         					dinerototal = dinerototal + 20000;
@@ -224,8 +224,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -243,7 +243,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
                 			if(dinerototal >= 60000) {
             					compradocasa3 = 1;
             					comprar3.setText(StringsConstants.BUILD);
@@ -270,8 +270,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -292,7 +292,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
         					dinerototal = dinerototal + 30000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
@@ -314,8 +314,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -333,7 +333,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
                 			if(dinerototal >= 70000) {
             					compradocasa4 = 1;
             					comprar4.setText(StringsConstants.BUILD);
@@ -360,8 +360,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -382,7 +382,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
         					dinerototal = dinerototal + 40000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
@@ -404,8 +404,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -424,7 +424,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
                 			if(dinerototal >= 80000) {
             					compradocasa5 = 1;
             					comprar5.setText(StringsConstants.BUILD);
@@ -445,8 +445,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -467,7 +467,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
         					dinerototal = dinerototal + 50000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
@@ -484,8 +484,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -503,7 +503,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
                 			if(dinerototal >= 100000) {
             					compradocasa6 = 1;
             					comprar6.setText(StringsConstants.BUILD);
@@ -530,8 +530,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();
@@ -552,7 +552,7 @@ public class TiendaCasas extends Activity {
                 	dialogo1.setIcon(R.drawable.ic_launcher);
                 	dialogo1.setCancelable(false);
                 	dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
+                		public void onClick(DialogInterface dialog, int id) {
         					dinerototal = dinerototal + 60000;
                 			mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
                 			prefee.putLong(StringsConstants.DINEROTOTAL, dinerototal);
@@ -574,8 +574,8 @@ public class TiendaCasas extends Activity {
                 		}
                 	});
                 	dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-                		public void onClick(DialogInterface dialogo1, int id) {
-                			dialogo1.cancel();
+                		public void onClick(DialogInterface dialog, int id) {
+                			dialog.cancel();
                 		}
                 	});
                 	dialogo1.show();

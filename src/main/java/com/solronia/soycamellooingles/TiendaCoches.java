@@ -200,7 +200,7 @@ public class TiendaCoches extends Activity {
 					// back or an outside tap cannot leave it open halfway.
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 
 							// The check uses >=, so a balance of exactly 5000 can buy, leaving 0.
 							// Money is read only when Yes is pressed, not when the dialog opens.
@@ -242,8 +242,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -268,7 +268,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 								
 								// Selling returns half the price: 5000 bought, 2500 back.
 								dinerototal=dinerototal+2500;
@@ -300,8 +300,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -323,7 +323,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							
 							if(dinerototal>=8000){
 									compradocoche3=1;
@@ -353,8 +353,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -376,7 +376,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 								
 								// Half of the 8000 price.
 								dinerototal=dinerototal+4000;
@@ -402,8 +402,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -424,7 +424,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							if(dinerototal>=15000){
 									compradocoche4=1;
 									comprar4.setText(StringsConstants.PUT);
@@ -453,8 +453,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -476,7 +476,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 
 								// Half of the 15000 price.
 								dinerototal=dinerototal+7500;
@@ -504,8 +504,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -526,7 +526,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							if(dinerototal>=22000){
 									compradocoche5=1;
 									comprar5.setText(StringsConstants.PUT);
@@ -550,8 +550,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -573,7 +573,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 								
 								// Half of the 22000 price.
 								dinerototal=dinerototal+11000;
@@ -594,8 +594,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -616,7 +616,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 							if(dinerototal>=30000){
 									compradocoche6=1;
 									comprar6.setText(StringsConstants.PUT);
@@ -645,8 +645,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
@@ -668,7 +668,7 @@ public class TiendaCoches extends Activity {
 					dialogo1.setIcon(R.drawable.ic_launcher);
 					dialogo1.setCancelable(false);
 					dialogo1.setPositiveButton(StringsConstants.YES, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
+						public void onClick(DialogInterface dialog, int id) {
 								
 								// Half of the 30000 price.
 								dinerototal=dinerototal+15000;
@@ -696,8 +696,8 @@ public class TiendaCoches extends Activity {
 						}
 					});
 					dialogo1.setNegativeButton(StringsConstants.NO, new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialogo1, int id) {
-							dialogo1.cancel();
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
 						}
 					});
 					dialogo1.show();
