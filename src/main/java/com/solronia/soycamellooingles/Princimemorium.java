@@ -260,8 +260,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 
 		// Comparo los datos, si la preferencia existe (dibujo OK) //////////////
 		/** NIVELES DEL 1 AL 10 */
-		int este = prefe.getInt(NIVEL_1, 0);
-		if (este == 1) {
+		if (prefe.getInt(NIVEL_1, 0) == 1) {
 			uno1.setText(OK);
 			// The count rises only on the first sighting in a cycle. Opening the screen again with
 			// the same NIVEL_1 leaves niveles1 unchanged.
@@ -274,8 +273,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este2 = prefe.getInt(NIVEL_2, 0);
-		if (este2 == 1) {
+		if (prefe.getInt(NIVEL_2, 0) == 1) {
 			uno2.setText(OK);
 			if (ya2 == 0) {
 				ya2 = 1;
@@ -286,8 +284,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este3 = prefe.getInt(NIVEL_3, 0);
-		if (este3 == 1) {
+		if (prefe.getInt(NIVEL_3, 0) == 1) {
 			uno3.setText(OK);
 			if (ya3 == 0) {
 				ya3 = 1;
@@ -298,8 +295,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este4 = prefe.getInt(NIVEL_4, 0);
-		if (este4 == 1) {
+		if (prefe.getInt(NIVEL_4, 0) == 1) {
 			uno4.setText(OK);
 			if (ya4 == 0) {
 				ya4 = 1;
@@ -310,8 +306,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este5 = prefe.getInt(NIVEL_5, 0);
-		if (este5 == 1) {
+		if (prefe.getInt(NIVEL_5, 0) == 1) {
 			uno5.setText(OK);
 			if (ya5 == 0) {
 				ya5 = 1;
@@ -322,8 +317,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este6 = prefe.getInt(NIVEL_6, 0);
-		if (este6 == 1) {
+		if (prefe.getInt(NIVEL_6, 0) == 1) {
 			dos1.setText(OK);
 			if (ya6 == 0) {
 				ya6 = 1;
@@ -334,8 +328,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este7 = prefe.getInt(NIVEL_7, 0);
-		if (este7 == 1) {
+		if (prefe.getInt(NIVEL_7, 0) == 1) {
 			dos2.setText(OK);
 			if (ya7 == 0) {
 				ya7 = 1;
@@ -346,8 +339,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este8 = prefe.getInt(NIVEL_8, 0);
-		if (este8 == 1) {
+		if (prefe.getInt(NIVEL_8, 0) == 1) {
 			dos3.setText(OK);
 			if (ya8 == 0) {
 				ya8 = 1;
@@ -358,8 +350,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este9 = prefe.getInt(NIVEL_9, 0);
-		if (este9 == 1) {
+		if (prefe.getInt(NIVEL_9, 0) == 1) {
 			dos4.setText(OK);
 			if (ya9 == 0) {
 				ya9 = 1;
@@ -370,8 +361,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este10 = prefe.getInt(NIVEL_10, 0);
-		if (este10 == 1) {
+		if (prefe.getInt(NIVEL_10, 0) == 1) {
 			dos5.setText(OK);
 			if (ya10 == 0) {
 				ya10 = 1;
@@ -383,9 +373,8 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 			}
 		}
 
-		/** NIVELES DEL 11 AL 25 ** 11 12(8) 13 14 15(16) 16 17 18 19 20 21 22 23 24 25(39) ///anotados */
-		int este11 = prefe.getInt(NIVEL_11, 0);
-		if (este11 == 1) {
+		/** NIVELES DEL 11 AL 25 ** 11 12(8) 13 14 15(16) 16 17 18 19 20 21 22 23 24 25(39) */
+		if (prefe.getInt(NIVEL_11, 0) == 1) {
 			tres1.setText(OK);
 			if (ya11 == 0) {
 				ya11 = 1;
@@ -396,8 +385,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este12 = prefe.getInt(NIVEL_12, 0);
-		if (este12 == 1) {
+		if (prefe.getInt(NIVEL_12, 0) == 1) {
 			// m8 advances from 1 to 2 only when level 12 is finished. The stage is written before
 			// the level's own guard, so it advances even when level 12 was already counted.
 			if (m8 == 1) {
@@ -416,8 +404,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este13 = prefe.getInt(NIVEL_13, 0);
-		if (este13 == 1) {
+		if (prefe.getInt(NIVEL_13, 0) == 1) {
 			tres3.setText(OK);
 			if (ya13 == 0) {
 				ya13 = 1;
@@ -428,8 +415,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este14 = prefe.getInt(NIVEL_14, 0);
-		if (este14 == 1) {
+		if (prefe.getInt(NIVEL_14, 0) == 1) {
 			tres4.setText(OK);
 			if (ya14 == 0) {
 				ya14 = 1;
@@ -440,8 +426,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este15 = prefe.getInt(NIVEL_15, 0);
-		if (este15 == 1) {
+		if (prefe.getInt(NIVEL_15, 0) == 1) {
 			// Same stage step for m16, tied to level 15.
 			if (m16 == 1) {
 				m16 = 2;
@@ -459,8 +444,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este16 = prefe.getInt(NIVEL_16, 0);
-		if (este16 == 1) {
+		if (prefe.getInt(NIVEL_16, 0) == 1) {
 			cuatro1.setText(OK);
 			if (ya16 == 0) {
 				ya16 = 1;
@@ -471,8 +455,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este17 = prefe.getInt(NIVEL_17, 0);
-		if (este17 == 1) {
+		if (prefe.getInt(NIVEL_17, 0) == 1) {
 			cuatro2.setText(OK);
 			if (ya17 == 0) {
 				ya17 = 1;
@@ -483,8 +466,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este18 = prefe.getInt(NIVEL_18, 0);
-		if (este18 == 1) {
+		if (prefe.getInt(NIVEL_18, 0) == 1) {
 			cuatro3.setText(OK);
 			if (ya18 == 0) {
 				ya18 = 1;
@@ -495,8 +477,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este19 = prefe.getInt(NIVEL_19, 0);
-		if (este19 == 1) {
+		if (prefe.getInt(NIVEL_19, 0) == 1) {
 			cuatro4.setText(OK);
 			if (ya19 == 0) {
 				ya19 = 1;
@@ -507,8 +488,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este20 = prefe.getInt(NIVEL_20, 0);
-		if (este20 == 1) {
+		if (prefe.getInt(NIVEL_20, 0) == 1) {
 			cuatro5.setText(OK);
 			if (ya20 == 0) {
 				ya20 = 1;
@@ -519,8 +499,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este21 = prefe.getInt(NIVEL_21, 0);
-		if (este21 == 1) {
+		if (prefe.getInt(NIVEL_21, 0) == 1) {
 			cinco1.setText(OK);
 			if (ya21 == 0) {
 				ya21 = 1;
@@ -531,8 +510,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este22 = prefe.getInt(NIVEL_22, 0);
-		if (este22 == 1) {
+		if (prefe.getInt(NIVEL_22, 0) == 1) {
 			cinco2.setText(OK);
 			if (ya22 == 0) {
 				ya22 = 1;
@@ -543,8 +521,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este23 = prefe.getInt(NIVEL_23, 0);
-		if (este23 == 1) {
+		if (prefe.getInt(NIVEL_23, 0) == 1) {
 			cinco3.setText(OK);
 			if (ya23 == 0) {
 				ya23 = 1;
@@ -555,8 +532,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este24 = prefe.getInt(NIVEL_24, 0);
-		if (este24 == 1) {
+		if (prefe.getInt(NIVEL_24, 0) == 1) {
 			cinco4.setText(OK);
 			if (ya24 == 0) {
 				ya24 = 1;
@@ -567,8 +543,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este25 = prefe.getInt(NIVEL_25, 0);
-		if (este25 == 1) {
+		if (prefe.getInt(NIVEL_25, 0) == 1) {
 			cinco5.setText(OK);
 			// Same stage step for m39, tied to level 25.
 			if (m39 == 1) {
@@ -587,8 +562,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 		}
 
 		/** NIVELES DEL 26 AL 35 ** 26 27 28 29 30(44) 31 32 33 34 35(54) */
-		int este26 = prefe.getInt(NIVEL_26, 0);
-		if (este26 == 1) {
+		if (prefe.getInt(NIVEL_26, 0) == 1) {
 			seis1.setText(OK);
 			if (ya26 == 0) {
 				ya26 = 1;
@@ -599,8 +573,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este27 = prefe.getInt(NIVEL_27, 0);
-		if (este27 == 1) {
+		if (prefe.getInt(NIVEL_27, 0) == 1) {
 			seis2.setText(OK);
 			if (ya27 == 0) {
 				ya27 = 1;
@@ -611,8 +584,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este28 = prefe.getInt(NIVEL_28, 0);
-		if (este28 == 1) {
+		if (prefe.getInt(NIVEL_28, 0) == 1) {
 			seis3.setText(OK);
 			if (ya28 == 0) {
 				ya28 = 1;
@@ -623,8 +595,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este29 = prefe.getInt(NIVEL_29, 0);
-		if (este29 == 1) {
+		if (prefe.getInt(NIVEL_29, 0) == 1) {
 			seis4.setText(OK);
 			if (ya29 == 0) {
 				ya29 = 1;
@@ -635,8 +606,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este30 = prefe.getInt(NIVEL_30, 0);
-		if (este30 == 1) {
+		if (prefe.getInt(NIVEL_30, 0) == 1) {
 			seis5.setText(OK);
 			// Same stage step for m44, tied to level 30.
 			if (m44 == 1) {
@@ -653,8 +623,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este31 = prefe.getInt(NIVEL_31, 0);
-		if (este31 == 1) {
+		if (prefe.getInt(NIVEL_31, 0) == 1) {
 			siete1.setText(OK);
 			if (ya31 == 0) {
 				ya31 = 1;
@@ -665,8 +634,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este32 = prefe.getInt(NIVEL_32, 0);
-		if (este32 == 1) {
+		if (prefe.getInt(NIVEL_32, 0) == 1) {
 			siete2.setText(OK);
 			if (ya32 == 0) {
 				ya32 = 1;
@@ -677,8 +645,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este33 = prefe.getInt(NIVEL_33, 0);
-		if (este33 == 1) {
+		if (prefe.getInt(NIVEL_33, 0) == 1) {
 			siete3.setText(OK);
 			if (ya33 == 0) {
 				ya33 = 1;
@@ -689,8 +656,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este34 = prefe.getInt(NIVEL_34, 0);
-		if (este34 == 1) {
+		if (prefe.getInt(NIVEL_34, 0) == 1) {
 			siete4.setText(OK);
 			if (ya34 == 0) {
 				ya34 = 1;
@@ -701,8 +667,7 @@ public class Princimemorium extends Activity implements View.OnClickListener {
 				prefee.commit();
 			}
 		}
-		int este35 = prefe.getInt(NIVEL_35, 0);
-		if (este35 == 1) {
+		if (prefe.getInt(NIVEL_35, 0) == 1) {
 			// Same stage step for m54, tied to level 35.
 			if (m54 == 1) {
 				m54 = 2;
