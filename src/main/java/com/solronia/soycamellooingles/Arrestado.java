@@ -83,7 +83,7 @@ public class Arrestado extends Activity {
 				inicio.setVisibility(View.GONE);
 				preguntas.setVisibility(View.VISIBLE);
 				tiemplo();
-				preguntas();
+				siguientepregunta();
 			}
 		});
 		
@@ -99,7 +99,7 @@ public class Arrestado extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// The button text is always a whole number written by preguntas(), so parseInt
+				// The button text is always a whole number written by siguientepregunta(), so parseInt
 				// gets valid input. After a one-second colour flash, right or wrong, the next
 				// question is shown; taps during the flash count for nothing.
 				if (respondida) {return;}
@@ -114,7 +114,7 @@ public class Arrestado extends Activity {
 					@Override
 					public void run() {
 						respuesta1.setTextColor(Color.WHITE);
-						preguntas();
+						siguientepregunta();
 					}
 				}, 1000);
 				}else {
@@ -126,7 +126,7 @@ public class Arrestado extends Activity {
 						@Override
 						public void run() {
 							respuesta1.setTextColor(Color.WHITE);
-							preguntas();
+							siguientepregunta();
 						}
 					}, 1000);
 				}
@@ -150,7 +150,7 @@ public class Arrestado extends Activity {
 						@Override
 						public void run() {
 							respuesta2.setTextColor(Color.WHITE);
-							preguntas();
+							siguientepregunta();
 						}
 					}, 1000);
 					}else {
@@ -162,7 +162,7 @@ public class Arrestado extends Activity {
 							@Override
 							public void run() {
 								respuesta2.setTextColor(Color.WHITE);
-								preguntas();
+								siguientepregunta();
 							}
 						}, 1000);
 					}
@@ -186,7 +186,7 @@ public class Arrestado extends Activity {
 						@Override
 						public void run() {
 							respuesta3.setTextColor(Color.WHITE);
-							preguntas();
+							siguientepregunta();
 						}
 					}, 1000);
 					}else {
@@ -198,7 +198,7 @@ public class Arrestado extends Activity {
 							@Override
 							public void run() {
 								respuesta3.setTextColor(Color.WHITE);
-								preguntas();
+								siguientepregunta();
 							}
 						}, 1000);
 					}
@@ -235,7 +235,7 @@ public class Arrestado extends Activity {
 	}
 	
 	// Shows the next of 10 questions, or the result and the deposit to pay once they are done
-	public void preguntas() {
+	public void siguientepregunta() {
 		preguntasnum++;
 		tiemponum=5;
 		respondida=false;
@@ -365,7 +365,7 @@ public class Arrestado extends Activity {
 		
 		
 		}else {
-			// The timer must be cancelled here. Otherwise its ticks keep calling preguntas() after
+			// The timer must be cancelled here. Otherwise its ticks keep calling siguientepregunta() after
 			// the result is shown.
 			countDownTimer.cancel();
 			preguntas.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class Arrestado extends Activity {
 					tiempo.setText(StringsConstants.TIME+tiemponum+StringsConstants.S);
 				}else if (!respondida) {
 					// A question answered in its last second moves on when its flash ends.
-					preguntas();
+					siguientepregunta();
 				}
 			}
 

@@ -20,8 +20,8 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 public class Casa extends Activity {
-Button Garaje, Inmobiliaria;
-TextView nombreelegido, mostrardinero, lacasatuya, elcochetuyo;
+Button garaje, inmobiliaria;
+TextView titulo, mostrardinero, lacasatuya, elcochetuyo;
 NumberFormat formatter;
 long dinerototal;
 int primericavez5, casapuesta, cochepuesta;
@@ -43,10 +43,10 @@ AlertDialog.Builder dialogo1;
 		 // Groups digits in threes, so 1234567 shows as "1,234,567", using the device locale's
 		 // separator.
 		 formatter = new DecimalFormat("###,###,###");
-		 nombreelegido = (TextView)findViewById(R.id.titulocasa);
-		 nombreelegido.setTypeface(font);
-		 Garaje = (Button)findViewById(R.id.garaje);
-		 Inmobiliaria = (Button)findViewById(R.id.inmobiliaria);
+		 titulo = (TextView)findViewById(R.id.titulocasa);
+		 titulo.setTypeface(font);
+		 garaje = (Button)findViewById(R.id.garaje);
+		 inmobiliaria = (Button)findViewById(R.id.inmobiliaria);
 		 mostrardinero = (TextView)findViewById(R.id.dinerototal);
 		 lacasatuya = (TextView)findViewById(R.id.lacasatuya);
 		 elcochetuyo = (TextView)findViewById(R.id.elcochetuyo);
@@ -131,7 +131,7 @@ AlertDialog.Builder dialogo1;
 		 
 		 // Each shop replaces this screen in the stack; returning to it builds it again from
 		 // stored values.
-		 Garaje.setOnClickListener(new View.OnClickListener() {				
+		 garaje.setOnClickListener(new View.OnClickListener() {				
 				
 				@Override
 				public void onClick(View v) {
@@ -139,7 +139,7 @@ AlertDialog.Builder dialogo1;
 					finish();		
 				}
 			});
-		 Inmobiliaria.setOnClickListener(new View.OnClickListener() {				
+		 inmobiliaria.setOnClickListener(new View.OnClickListener() {				
 				
 				@Override
 				public void onClick(View v) {

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 public class Casino extends Activity {
-TextView nombreelegido, mostrardinero, mostrarrecordrule, mostrarrecordblack, mostrarrecordaplasta;
+TextView titulo, mostrardinero, mostrarrecordrule, mostrarrecordblack, mostrarrecordaplasta;
 NumberFormat formatter;
 long dinerototal, recordRuleta;
 int recordBlackjack, maxPuntoAplastapolis, acabadesalir2 = 0;
@@ -43,8 +43,8 @@ private InterstitialAd interstitial;
 			 yourTextView.setTextSize(30);
 		 }
 		 formatter = new DecimalFormat("###,###,###");
-		 nombreelegido = (TextView)findViewById(R.id.titulocasino);
-		 nombreelegido.setTypeface(font);
+		 titulo = (TextView)findViewById(R.id.titulocasino);
+		 titulo.setTypeface(font);
 		 mostrardinero = (TextView)findViewById(R.id.dinerototal);
 		 ruleta = (Button)findViewById(R.id.entrarruleta);
 		 blackjack = (Button)findViewById(R.id.entrarblack);

@@ -40,7 +40,7 @@ public class Frabrica extends Activity {
 	private AdView adView;
 	TextView mostrardinero, mostrarcant, mostrargramos, mostrartiempo,
 			mostrarcanttexto, mostrargramostexto, mostrartiempotexto,
-			mostrardinerotexto, nombreelegido;
+			mostrardinerotexto, titulo;
 	/**
 	 * tiempoquequeda is the seconds left in the round. maxcantidad is the grams added per
 	 * completed set and starts at 1. uno, dos and tres are the values shown on the three buttons.
@@ -64,7 +64,7 @@ public class Frabrica extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frabrica);
 
-		Animation dinero = AnimationUtils.loadAnimation(this,
+		Animation agrandar = AnimationUtils.loadAnimation(this,
 				R.anim.anim_scale2);
 		Typeface font2 = Typeface.createFromAsset(getAssets(), StringsConstants.CCAPS_TTF);
 		Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
@@ -79,8 +79,8 @@ public class Frabrica extends Activity {
 
 		formatter = new DecimalFormat("###,###,###");
 		
-		nombreelegido = (TextView) findViewById(R.id.titulofabrica);
-		nombreelegido.setTypeface(font);
+		titulo = (TextView) findViewById(R.id.titulofabrica);
+		titulo.setTypeface(font);
 
 		liner = (LinearLayout) findViewById(R.id.linearpintar);
 		liner.addView(new GameView(this, 1));
@@ -280,7 +280,7 @@ public class Frabrica extends Activity {
 						 botontercero.setText("" + tres);
 						 cantidadcreada = cantidadcreada + maxcantidad;
 					     // The animation is only attached to the view here, not started.
-					     mostrargramos.setAnimation(dinero);
+					     mostrargramos.setAnimation(agrandar);
 					     mostrargramos.setText(cantidadcreada + StringsConstants.G);
 					     }
 			    	 else if (uno < 0){
@@ -309,7 +309,7 @@ public class Frabrica extends Activity {
 					     botonsegundo.setText("" + dos);
 						 botontercero.setText("" + tres);
 						 cantidadcreada = cantidadcreada + maxcantidad;
-					     mostrargramos.setAnimation(dinero);
+					     mostrargramos.setAnimation(agrandar);
 					     mostrargramos.setText(cantidadcreada + StringsConstants.G);
 					     }
 			    	 else if (dos < 0){
@@ -338,7 +338,7 @@ public class Frabrica extends Activity {
 					     botonsegundo.setText("" + dos);
 						 botontercero.setText("" + tres);
 						 cantidadcreada = cantidadcreada + maxcantidad;
-					     mostrargramos.setAnimation(dinero);
+					     mostrargramos.setAnimation(agrandar);
 					     mostrargramos.setText(cantidadcreada + StringsConstants.G);
 					     }
 			    	 else if (tres < 0){

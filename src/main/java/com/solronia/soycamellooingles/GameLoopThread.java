@@ -25,7 +25,7 @@ public class GameLoopThread extends Thread {
 	@SuppressLint("WrongCall")
 	@Override
 	public void run() {
-		long ticksPS = 1000 / FPS;
+		long frameMillis = 1000 / FPS;
 		while (running) {
 			long startTime = System.currentTimeMillis();
 			Canvas c = null;
@@ -41,7 +41,7 @@ public class GameLoopThread extends Thread {
 					view.getHolder().unlockCanvasAndPost(c);
 				}
 			}
-			long sleepTime = ticksPS - (System.currentTimeMillis() - startTime);
+			long sleepTime = frameMillis - (System.currentTimeMillis() - startTime);
 			try {
 				if (sleepTime > 0) {
 					sleep(sleepTime);

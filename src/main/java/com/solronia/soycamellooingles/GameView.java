@@ -101,22 +101,22 @@ public class GameView extends SurfaceView {
 	
 	@Override
 	protected void onDraw(Canvas canvas) {
-		Bitmap mFinalbitmap;
+		Bitmap fondo;
 		// The background is decoded again on every draw. The value 2 to 7 uses olas, and every
 		// other value uses casadrogas1.
 		if (elegido == 1){
-       	 	mFinalbitmap = BitmapFactory.decodeResource(getResources(),R.drawable.casadrogas1);
+       	 	fondo = BitmapFactory.decodeResource(getResources(),R.drawable.casadrogas1);
         }
         else if (elegido >= 2 && elegido <= 7){
-        	mFinalbitmap = BitmapFactory.decodeResource(getResources(),R.drawable.olas);
+        	fondo = BitmapFactory.decodeResource(getResources(),R.drawable.olas);
         }
         else{
-        	mFinalbitmap = BitmapFactory.decodeResource(getResources(),R.drawable.casadrogas1);
+        	fondo = BitmapFactory.decodeResource(getResources(),R.drawable.casadrogas1);
         }
 		try{
 			// The background is stretched to the exact view size without filtering, and the sprite
 			// is drawn after it so it stays on top.
-			Bitmap resized = Bitmap.createScaledBitmap(mFinalbitmap, getWidth(), getHeight(), false);
+			Bitmap resized = Bitmap.createScaledBitmap(fondo, getWidth(), getHeight(), false);
 			canvas.drawBitmap(resized, 0, 0, null);
 			sprite.onDraw(canvas);
 		}catch(Exception e){

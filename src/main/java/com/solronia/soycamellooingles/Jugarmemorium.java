@@ -34,7 +34,7 @@ public class Jugarmemorium extends Activity implements View.OnClickListener {
 	/** Card faces, one per pair: a colour and the number shown on it (pair index + 1). */
 	static final int[] COLORES = { Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW, Color.MAGENTA, Color.CYAN, 0xFFFF8800, 0xFF8844CC, Color.WHITE };
 	/** The colour of the number on each face, chosen to read on it. */
-	static final int[] NUMEROS = { Color.BLACK, Color.WHITE, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.WHITE, Color.BLACK };
+	static final int[] COLORESNUMERO = { Color.BLACK, Color.WHITE, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.WHITE, Color.BLACK };
 
 	static final String[] NIVELES = { NIVEL_1, NIVEL_2, NIVEL_3, NIVEL_4, NIVEL_5, NIVEL_6, NIVEL_7, NIVEL_8, NIVEL_9, NIVEL_10, NIVEL_11, NIVEL_12,
 			NIVEL_13, NIVEL_14, NIVEL_15, NIVEL_16, NIVEL_17, NIVEL_18, NIVEL_19, NIVEL_20, NIVEL_21, NIVEL_22, NIVEL_23, NIVEL_24, NIVEL_25, NIVEL_26,
@@ -113,7 +113,7 @@ public class Jugarmemorium extends Activity implements View.OnClickListener {
 		arriba[i] = true;
 		cartas[i].setBackgroundColor(COLORES[caras.get(i)]);
 		cartas[i].setText("" + (caras.get(i) + 1));
-		cartas[i].setTextColor(NUMEROS[caras.get(i)]);
+		cartas[i].setTextColor(COLORESNUMERO[caras.get(i)]);
 		if (primera == -1) {
 			primera = i;
 			return;

@@ -38,7 +38,7 @@ public class Laboratorio2 extends Activity {
 	Button cerrarpublicidad;
 	RelativeLayout publicidadfabrica;
 	LinearLayout layout2;
-	private int pointy;
+	private int puntox;
 	int cantalcohol;
 	int alto,ancho,maxcantidad,maxvelocidad,record,m76,m79,m89;
 	private AdView adView;
@@ -60,7 +60,7 @@ public class Laboratorio2 extends Activity {
 		adView = (AdView) this.findViewById(R.id.publilayout9);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		final RelativeLayout iv = (RelativeLayout) findViewById(R.id.deslizardedo);
+		final RelativeLayout zonadeslizar = (RelativeLayout) findViewById(R.id.deslizardedo);
 		final LinearLayout cinta = (LinearLayout) findViewById(R.id.cintabotella);
 		final Button llenar = (Button) findViewById(R.id.llenardestileria);
 		llenar.setTextColor(Color.RED);
@@ -99,7 +99,7 @@ public class Laboratorio2 extends Activity {
 		ancho = size.x;
 		alto = size.y;
 
-		iv.setOnTouchListener(new OnTouchListener() {
+		zonadeslizar.setOnTouchListener(new OnTouchListener() {
 			@SuppressLint("ClickableViewAccessibility")
 			public boolean onTouch(View v, MotionEvent event) {
 
@@ -108,13 +108,13 @@ public class Laboratorio2 extends Activity {
 					
 					break;
 				case MotionEvent.ACTION_MOVE:  
-					// The horizontal position is kept in pointy; only X matters for the swipe.
-					pointy = (int) event.getX();
+					// The horizontal position is kept in puntox; only X matters for the swipe.
+					puntox = (int) event.getX();
 
 					// Reaching the left edge counts one step; the right edge re-arms the counter
-					if (pointy <= ancho / 6 - 1) {
+					if (puntox <= ancho / 6 - 1) {
 						if (controlarsubida == 0){controlarsubida = 3; contadoruno = contadoruno + 1;}
-					}else if (pointy >= ancho / 6  * 5){
+					}else if (puntox >= ancho / 6  * 5){
 						if (controlarsubida == 3){controlarsubida = 0;}
 					}
 					// Frames follow the step count; past 11 no frame changes and the counter keeps

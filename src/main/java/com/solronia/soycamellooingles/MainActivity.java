@@ -699,7 +699,7 @@ public class MainActivity extends Activity {
             	final int hora = calendar.get(Calendar.HOUR_OF_DAY);
             	int minutos = calendar.get(Calendar.MINUTE);
             	int segundos = calendar.get(Calendar.SECOND);
-            	int diaqueestamso = calendar.get(Calendar.DAY_OF_WEEK);
+            	int diaqueestamos = calendar.get(Calendar.DAY_OF_WEEK);
             	// A fresh editor is taken on every tick. Values from the onCreate editor and this
             	// one both end up in the same file.
             	SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
@@ -733,7 +733,7 @@ public class MainActivity extends Activity {
 	            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 	            		prefee.commit();
 	            		
-	            		ultimodiavisto = diaqueestamso;
+	            		ultimodiavisto = diaqueestamos;
 	            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 	            		prefee.commit();						
 					}
@@ -741,7 +741,7 @@ public class MainActivity extends Activity {
 						// horaultima is in this same block. A different weekday still means at
 						// least a day has passed, for example when the app was reopened in the
 						// same hours on a later day.
-						if (diaqueestamso != ultimodiavisto){
+						if (diaqueestamos != ultimodiavisto){
 							dia = dia + 1;
 							mostrardia.setText(""+dia);						
 							horaultima = hora;
@@ -761,7 +761,7 @@ public class MainActivity extends Activity {
 		            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 		            		prefee.commit();
 		            		
-		            		ultimodiavisto = diaqueestamso;
+		            		ultimodiavisto = diaqueestamos;
 		            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 		            		prefee.commit();
 						}
@@ -792,12 +792,12 @@ public class MainActivity extends Activity {
 	            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 	            		prefee.commit();
 	            		
-	            		ultimodiavisto = diaqueestamso;
+	            		ultimodiavisto = diaqueestamos;
 	            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 	            		prefee.commit();						
 					}
 					else {
-						if (diaqueestamso != ultimodiavisto){
+						if (diaqueestamos != ultimodiavisto){
 							dia = dia + 1;
 							mostrardia.setText(""+dia);							
 							horaultima = hora;
@@ -817,7 +817,7 @@ public class MainActivity extends Activity {
 		            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 		            		prefee.commit();
 		            		
-		            		ultimodiavisto = diaqueestamso;
+		            		ultimodiavisto = diaqueestamos;
 		            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 		            		prefee.commit();
 						}
@@ -847,12 +847,12 @@ public class MainActivity extends Activity {
 	            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 	            		prefee.commit();
 	            		
-	            		ultimodiavisto = diaqueestamso;
+	            		ultimodiavisto = diaqueestamos;
 	            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 	            		prefee.commit();						
 					}
 					else {
-						if (diaqueestamso != ultimodiavisto){
+						if (diaqueestamos != ultimodiavisto){
 							dia = dia + 1;
 							mostrardia.setText(""+dia);							
 							horaultima = hora;
@@ -872,7 +872,7 @@ public class MainActivity extends Activity {
 		            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 		            		prefee.commit();
 		            		
-		            		ultimodiavisto = diaqueestamso;
+		            		ultimodiavisto = diaqueestamos;
 		            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 		            		prefee.commit();
 						}
@@ -902,12 +902,12 @@ public class MainActivity extends Activity {
 	            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 	            		prefee.commit();
 	            		
-	            		ultimodiavisto = diaqueestamso;
+	            		ultimodiavisto = diaqueestamos;
 	            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 	            		prefee.commit();						
 					}
 					else {
-						if (diaqueestamso != ultimodiavisto){
+						if (diaqueestamos != ultimodiavisto){
 							dia = dia + 1;
 							mostrardia.setText(""+dia);	
 							horaultima = hora;
@@ -927,7 +927,7 @@ public class MainActivity extends Activity {
 		            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 		            		prefee.commit();
 		            		
-		            		ultimodiavisto = diaqueestamso;
+		            		ultimodiavisto = diaqueestamos;
 		            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 		            		prefee.commit();
 						}
@@ -957,12 +957,12 @@ public class MainActivity extends Activity {
 	            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 	            		prefee.commit();
 	            		
-	            		ultimodiavisto = diaqueestamso;
+	            		ultimodiavisto = diaqueestamos;
 	            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 	            		prefee.commit();						
 					}
 					else {
-						if (diaqueestamso != ultimodiavisto){
+						if (diaqueestamos != ultimodiavisto){
 							dia = dia + 1;
 							mostrardia.setText(""+dia);	
 							horaultima = hora;
@@ -982,7 +982,7 @@ public class MainActivity extends Activity {
 		            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 		            		prefee.commit();
 		            		
-		            		ultimodiavisto = diaqueestamso;
+		            		ultimodiavisto = diaqueestamos;
 		            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 		            		prefee.commit();
 						}
@@ -1013,12 +1013,12 @@ public class MainActivity extends Activity {
 	            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 	            		prefee.commit();
 	            		
-	            		ultimodiavisto = diaqueestamso;
+	            		ultimodiavisto = diaqueestamos;
 	            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 	            		prefee.commit();						
 					}
 					else {
-						if (diaqueestamso != ultimodiavisto){
+						if (diaqueestamos != ultimodiavisto){
 							dia = dia + 1;
 							mostrardia.setText(""+dia);	
 							horaultima = hora;
@@ -1038,7 +1038,7 @@ public class MainActivity extends Activity {
 		            		prefee.putInt(StringsConstants.NUEVODIA_2, nuevodia2);
 		            		prefee.commit();
 		            		
-		            		ultimodiavisto = diaqueestamso;
+		            		ultimodiavisto = diaqueestamos;
 		            		prefee.putInt(StringsConstants.ULTIMODIAVISTO, ultimodiavisto);
 		            		prefee.commit();
 						}

@@ -57,7 +57,7 @@ public class Mar extends Activity {
 	Timer timer;
 	
 	
-	TextView nombreelegido, colorquetoca;
+	TextView titulo, colorquetoca;
 	Button josamarillo, josrojo, josazul, josverde, cerrarpublicidad;
 	
 	/**
@@ -68,7 +68,7 @@ public class Mar extends Activity {
 	/**
 	 * Target colour, always 1 to 4: 1 yellow, 2 red, 3 blue, 4 green.
 	 */
-	int i1;
+	int colorobjetivo;
 	/**
 	 * Becomes 1 once the end dialog is confirmed; from then on onBackPressed does nothing and the
 	 * colour buttons stay disabled.
@@ -108,8 +108,8 @@ public class Mar extends Activity {
         // device locale.
         formatter =  new DecimalFormat("###,###,###");
         
-        nombreelegido = (TextView) findViewById(R.id.titulomar);
-        nombreelegido.setTypeface(font);
+        titulo = (TextView) findViewById(R.id.titulomar);
+        titulo.setTypeface(font);
         
     	liner=(LinearLayout)findViewById(R.id.linearpintar2);
     	
@@ -333,7 +333,7 @@ public class Mar extends Activity {
         Random rand = new Random();
         // nextInt(4) returns 0 to 3, so adding 1 gives the range 1 to 4 that the colour branches
         // and buttons use.
-        i1 = rand.nextInt(4) + 1;
+        colorobjetivo = rand.nextInt(4) + 1;
         
       //Yellow: 1
         //Red: 2
@@ -342,16 +342,16 @@ public class Mar extends Activity {
         
         //set Target
         
-        if(i1 == 1){
+        if(colorobjetivo == 1){
 			colorquetoca.setBackgroundResource(R.drawable.amarillocir);
 		}
-		else if(i1 == 2){
+		else if(colorobjetivo == 2){
 			colorquetoca.setBackgroundResource(R.drawable.rojocir);
 		}
-		else if(i1 == 3){
+		else if(colorobjetivo == 3){
 			colorquetoca.setBackgroundResource(R.drawable.azulcir);
 		}
-		else if(i1 == 4){
+		else if(colorobjetivo == 4){
 			colorquetoca.setBackgroundResource(R.drawable.verdecir);
 		}
 		
@@ -361,7 +361,7 @@ public class Mar extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if(i1 == 1) { //le pongo amarillo y si es correcto anda
+				if(colorobjetivo == 1) { //le pongo amarillo y si es correcto anda
 					
 					// A correct tap lowers the streak, shows it, and picks a new target. The new
 					// target can be the same colour again.
@@ -369,18 +369,18 @@ public class Mar extends Activity {
 					colorquetoca.setText(""+numerocir);
 					
 					Random r = new Random();
-					i1 = r.nextInt(4) + 1;
+					colorobjetivo = r.nextInt(4) + 1;
 			        
-					if(i1 == 1){
+					if(colorobjetivo == 1){
 						colorquetoca.setBackgroundResource(R.drawable.amarillocir);
 					}
-					else if(i1 == 2){
+					else if(colorobjetivo == 2){
 						colorquetoca.setBackgroundResource(R.drawable.rojocir);
 					}
-					else if(i1 == 3){
+					else if(colorobjetivo == 3){
 						colorquetoca.setBackgroundResource(R.drawable.azulcir);
 					}
-					else if(i1 == 4){
+					else if(colorobjetivo == 4){
 						colorquetoca.setBackgroundResource(R.drawable.verdecir);
 					}
 					
@@ -417,24 +417,24 @@ public class Mar extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if(i1 == 2) { //le pongo rojo y si es correcto anda
+				if(colorobjetivo == 2) { //le pongo rojo y si es correcto anda
 					
 					numerocir = numerocir - 1;
 					colorquetoca.setText(""+numerocir);
 					
 					Random r = new Random();
-					i1 = r.nextInt(4) + 1;
+					colorobjetivo = r.nextInt(4) + 1;
 			        
-					if(i1 == 1){
+					if(colorobjetivo == 1){
 						colorquetoca.setBackgroundResource(R.drawable.amarillocir);
 					}
-					else if(i1 == 2){
+					else if(colorobjetivo == 2){
 						colorquetoca.setBackgroundResource(R.drawable.rojocir);
 					}
-					else if(i1 == 3){
+					else if(colorobjetivo == 3){
 						colorquetoca.setBackgroundResource(R.drawable.azulcir);
 					}
-					else if(i1 == 4){
+					else if(colorobjetivo == 4){
 						colorquetoca.setBackgroundResource(R.drawable.verdecir);
 					}
 					
@@ -467,24 +467,24 @@ public class Mar extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if(i1 == 3) { //le pongo azul y si es correcto anda
+				if(colorobjetivo == 3) { //le pongo azul y si es correcto anda
 					
 					numerocir = numerocir - 1;
 					colorquetoca.setText(""+numerocir);
 					
 					Random r = new Random();
-					i1 = r.nextInt(4) + 1;
+					colorobjetivo = r.nextInt(4) + 1;
 			        
-					if(i1 == 1){
+					if(colorobjetivo == 1){
 						colorquetoca.setBackgroundResource(R.drawable.amarillocir);
 					}
-					else if(i1 == 2){
+					else if(colorobjetivo == 2){
 						colorquetoca.setBackgroundResource(R.drawable.rojocir);
 					}
-					else if(i1 == 3){
+					else if(colorobjetivo == 3){
 						colorquetoca.setBackgroundResource(R.drawable.azulcir);
 					}
-					else if(i1 == 4){
+					else if(colorobjetivo == 4){
 						colorquetoca.setBackgroundResource(R.drawable.verdecir);
 					}
 					
@@ -517,24 +517,24 @@ public class Mar extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if(i1 == 4) { //le pongo verde y si es correcto anda
+				if(colorobjetivo == 4) { //le pongo verde y si es correcto anda
 					
 					numerocir = numerocir - 1;
 					colorquetoca.setText(""+numerocir);
 					
 					Random r = new Random();
-					i1 = r.nextInt(4) + 1;
+					colorobjetivo = r.nextInt(4) + 1;
 			        
-					if(i1 == 1){
+					if(colorobjetivo == 1){
 						colorquetoca.setBackgroundResource(R.drawable.amarillocir);
 					}
-					else if(i1 == 2){
+					else if(colorobjetivo == 2){
 						colorquetoca.setBackgroundResource(R.drawable.rojocir);
 					}
-					else if(i1 == 3){
+					else if(colorobjetivo == 3){
 						colorquetoca.setBackgroundResource(R.drawable.azulcir);
 					}
-					else if(i1 == 4){
+					else if(colorobjetivo == 4){
 						colorquetoca.setBackgroundResource(R.drawable.verdecir);
 					}
 					

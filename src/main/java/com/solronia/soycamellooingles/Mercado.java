@@ -54,7 +54,7 @@ public class Mercado extends Activity {
 	RelativeLayout publicidadfabrica;
 	int nuevodia;
 	AlertDialog.Builder dialogo1;
-	TextView mostrardinero,mostraralcohol,mostrartabaco,mostrarmaria,mostrarlsd,mostrarspeed,mostrarextasis,mostrarheroina,mostrarcocaina,nombreelegido;
+	TextView mostrardinero,mostraralcohol,mostrartabaco,mostrarmaria,mostrarlsd,mostrarspeed,mostrarextasis,mostrarheroina,mostrarcocaina,titulo;
 	TextView mostrarprecioalcohol,mostrarpreciotabaco,mostrarpreciomaria,mostrarpreciolsd,mostrarpreciospeed,mostrarprecioextasis,mostrarpreciococaina,mostrarprecioheroina;
 	private Toast toast =  null;
 	
@@ -91,8 +91,8 @@ public class Mercado extends Activity {
 		// The formatter groups thousands, for example 1234567 becomes 1,234,567. Fraction digits
 		// are dropped.
 		formatter = new DecimalFormat("###,###,###");
-		nombreelegido = (TextView)findViewById(R.id.titulomercadonegro);
-		nombreelegido.setTypeface(font);
+		titulo = (TextView)findViewById(R.id.titulomercadonegro);
+		titulo.setTypeface(font);
 		
 		comalcohol = (Button)findViewById(R.id.comprardrograalcohol);
 		comtabaco = (Button)findViewById(R.id.comprardrogratabaco);
@@ -241,7 +241,7 @@ public class Mercado extends Activity {
 		nivelactual = prefe.getInt(StringsConstants.NIVELACTUAL, 1);
 		// One animation instance is shared by every count label so each trade gives the same
 		// pulse.
-		final Animation dinero = AnimationUtils.loadAnimation(this, R.anim.anim_scale2);
+		final Animation agrandar = AnimationUtils.loadAnimation(this, R.anim.anim_scale2);
 
 		nuevodia = prefe.getInt(StringsConstants.NUEVODIA, 1);
 		
@@ -403,7 +403,7 @@ public class Mercado extends Activity {
 
 					cantalcohol = cantalcohol + multiplicapor*1;
 					mostraralcohol.setText(cantalcohol + StringsConstants.G);
-					mostraralcohol.setAnimation(dinero);
+					mostraralcohol.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTALCOHOL, cantalcohol);
 					prefee.commit();
 					
@@ -473,7 +473,7 @@ public class Mercado extends Activity {
 
 					cantalcohol = cantalcohol - multiplicapor*1;
 					mostraralcohol.setText(cantalcohol + StringsConstants.G);
-					mostraralcohol.setAnimation(dinero);
+					mostraralcohol.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTALCOHOL, cantalcohol);
 					prefee.commit();
 					// The panel also opens when a sale empties the stock completely. This check
@@ -499,7 +499,7 @@ public class Mercado extends Activity {
 
 					canttabaco = canttabaco + multiplicapor*1;
 					mostrartabaco.setText(canttabaco + StringsConstants.G);
-					mostrartabaco.setAnimation(dinero);
+					mostrartabaco.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTTABACO, canttabaco);
 					prefee.commit();
 					
@@ -566,7 +566,7 @@ public class Mercado extends Activity {
 
 					canttabaco = canttabaco - multiplicapor*1;
 					mostrartabaco.setText(canttabaco + StringsConstants.G);
-					mostrartabaco.setAnimation(dinero);
+					mostrartabaco.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTTABACO, canttabaco);
 					prefee.commit();
 					if (canttabaco == 0){
@@ -590,7 +590,7 @@ public class Mercado extends Activity {
 
 					cantmaria = cantmaria + multiplicapor*1;
 					mostrarmaria.setText(cantmaria + StringsConstants.G);
-					mostrarmaria.setAnimation(dinero);
+					mostrarmaria.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTMARIA, cantmaria);
 					prefee.commit();
 					
@@ -655,7 +655,7 @@ public class Mercado extends Activity {
 
 						cantmaria = cantmaria - multiplicapor*1;
 						mostrarmaria.setText(cantmaria + StringsConstants.G);
-						mostrarmaria.setAnimation(dinero);
+						mostrarmaria.setAnimation(agrandar);
 						prefee.putInt(StringsConstants.CANTMARIA, cantmaria);
 						prefee.commit();
 						if (cantmaria == 0){
@@ -682,7 +682,7 @@ public class Mercado extends Activity {
 
 					cantlsd = cantlsd + multiplicapor*1;
 					mostrarlsd.setText(cantlsd + StringsConstants.G);
-					mostrarlsd.setAnimation(dinero);
+					mostrarlsd.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTLSD, cantlsd);
 					prefee.commit();
 					
@@ -760,7 +760,7 @@ public class Mercado extends Activity {
 
 						cantlsd = cantlsd - multiplicapor*1;
 						mostrarlsd.setText(cantlsd + StringsConstants.G);
-						mostrarlsd.setAnimation(dinero);
+						mostrarlsd.setAnimation(agrandar);
 						prefee.putInt(StringsConstants.CANTLSD, cantlsd);
 						prefee.commit();
 						if (cantlsd == 0){
@@ -787,7 +787,7 @@ public class Mercado extends Activity {
 
 					cantspeed = cantspeed + multiplicapor*1;
 					mostrarspeed.setText(cantspeed + StringsConstants.G);
-					mostrarspeed.setAnimation(dinero);
+					mostrarspeed.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTSPEED, cantspeed);
 					prefee.commit();
 					
@@ -849,7 +849,7 @@ public class Mercado extends Activity {
 
 						cantspeed = cantspeed - multiplicapor*1;
 						mostrarspeed.setText(cantspeed + StringsConstants.G);
-						mostrarspeed.setAnimation(dinero);
+						mostrarspeed.setAnimation(agrandar);
 						prefee.putInt(StringsConstants.CANTSPEED, cantspeed);
 						prefee.commit();
 						if (cantspeed == 0){
@@ -878,7 +878,7 @@ public class Mercado extends Activity {
 
 					cantextasis = cantextasis + multiplicapor*1;
 					mostrarextasis.setText(cantextasis + StringsConstants.G);
-					mostrarextasis.setAnimation(dinero);
+					mostrarextasis.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTEXTASIS, cantextasis);
 					prefee.commit();
 					
@@ -953,7 +953,7 @@ public class Mercado extends Activity {
 
 						cantextasis = cantextasis - multiplicapor*1;
 						mostrarextasis.setText(cantextasis + StringsConstants.G);
-						mostrarextasis.setAnimation(dinero);
+						mostrarextasis.setAnimation(agrandar);
 						prefee.putInt(StringsConstants.CANTEXTASIS, cantextasis);
 						prefee.commit();
 						
@@ -992,7 +992,7 @@ public class Mercado extends Activity {
 
 					cantheroina = cantheroina + multiplicapor*1;
 					mostrarheroina.setText(cantheroina + StringsConstants.G);
-					mostrarheroina.setAnimation(dinero);
+					mostrarheroina.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTHEROINA, cantheroina);
 					prefee.commit();
 					
@@ -1060,7 +1060,7 @@ public class Mercado extends Activity {
 
 						cantheroina = cantheroina - multiplicapor*1;
 						mostrarheroina.setText(cantheroina + StringsConstants.G);
-						mostrarheroina.setAnimation(dinero);
+						mostrarheroina.setAnimation(agrandar);
 						prefee.putInt(StringsConstants.CANTHEROINA, cantheroina);
 						prefee.commit();
 						if (cantheroina == 0){
@@ -1089,7 +1089,7 @@ public class Mercado extends Activity {
 
 					cantcocaina = cantcocaina + multiplicapor*1;
 					mostrarcocaina.setText(cantcocaina + StringsConstants.G);
-					mostrarcocaina.setAnimation(dinero);
+					mostrarcocaina.setAnimation(agrandar);
 					prefee.putInt(StringsConstants.CANTCOCAINA, cantcocaina);
 					prefee.commit();
 					
@@ -1152,7 +1152,7 @@ public class Mercado extends Activity {
 
 						cantcocaina = cantcocaina - multiplicapor*1;
 						mostrarcocaina.setText(cantcocaina + StringsConstants.G);
-						mostrarcocaina.setAnimation(dinero);
+						mostrarcocaina.setAnimation(agrandar);
 						prefee.putInt(StringsConstants.CANTCOCAINA, cantcocaina);
 						prefee.commit();
 						if (cantcocaina == 0){

@@ -31,7 +31,7 @@ import java.text.NumberFormat;
 public class Movil extends Activity {
 
 	NumberFormat formatter;
-	TextView nombreelegido, mostrardinero;
+	TextView titulo, mostrardinero;
 	int puntostotalesnivel;
 	long dinerototal;
 	int primeravezmisiones = 0;
@@ -102,8 +102,8 @@ public class Movil extends Activity {
 
 		// Groups the money by thousands, for example 1234567 shows as "1,234,567€".
 		formatter = new DecimalFormat("###,###,###");
-		nombreelegido = (TextView) findViewById(R.id.titulomovil);
-		nombreelegido.setTypeface(font);
+		titulo = (TextView) findViewById(R.id.titulomovil);
+		titulo.setTypeface(font);
 
 		mostrardinero = (TextView) findViewById(R.id.dinerototal);
 		
@@ -615,7 +615,7 @@ public class Movil extends Activity {
 		
 		// These animations are loaded once and reused on every click.
 		final Animation textos = AnimationUtils.loadAnimation(this, R.anim.rotate3);
-		final Animation dinero = AnimationUtils.loadAnimation(this, R.anim.anim_scale);
+		final Animation agrandar = AnimationUtils.loadAnimation(this, R.anim.anim_scale);
 
 		// Collecting slot 1 gives 150 money and 25 points. The totals are saved before the mission
 		// state is advanced.
@@ -623,7 +623,7 @@ public class Movil extends Activity {
 			@Override
 			public void onClick(View v) {
 				dinerototal = dinerototal + 150;
-				mostrardinero.setAnimation(dinero);
+				mostrardinero.setAnimation(agrandar);
 				mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
 				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefee = prefe.edit();
@@ -954,7 +954,7 @@ public class Movil extends Activity {
 			@Override
 			public void onClick(View v) {
 				dinerototal = dinerototal + 200;
-				mostrardinero.setAnimation(dinero);
+				mostrardinero.setAnimation(agrandar);
 				mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
 				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefee = prefe.edit();
@@ -1277,7 +1277,7 @@ public class Movil extends Activity {
 			@Override
 			public void onClick(View v) {
 				dinerototal = dinerototal + 300;
-				mostrardinero.setAnimation(dinero);
+				mostrardinero.setAnimation(agrandar);
 				mostrardinero.setText(formatter.format(dinerototal) + "\u20ac");
 				SharedPreferences prefe = getSharedPreferences(StringsConstants.DATOS, Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefee = prefe.edit();

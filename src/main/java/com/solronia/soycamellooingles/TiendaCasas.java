@@ -30,7 +30,7 @@ import java.text.NumberFormat;
  */
 public class TiendaCasas extends Activity {
 	
-	TextView nombreelegido, mostrardinero;
+	TextView titulo, mostrardinero;
 	/**
 	 * compradocasaN is 1 when house N is owned and 0 otherwise; casapuesta holds the number of the
 	 * current house, and 1 means none of the shop houses is set.
@@ -72,8 +72,8 @@ public class TiendaCasas extends Activity {
 		// Groups digits in threes, e.g. 1234567 is shown as 1,234,567.
 		formatter = new DecimalFormat("###,###,###");
 
-		nombreelegido = (TextView)findViewById(R.id.tituloinmobiliaria);
-        nombreelegido.setTypeface(font);
+		titulo = (TextView)findViewById(R.id.tituloinmobiliaria);
+        titulo.setTypeface(font);
 		
 		mostrardinero = (TextView)findViewById(R.id.dinerototal);
 

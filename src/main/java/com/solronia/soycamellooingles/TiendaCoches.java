@@ -68,7 +68,7 @@ public class TiendaCoches extends Activity {
 	
 	NumberFormat formatter;
 	
-	TextView nombreelegido;
+	TextView titulo;
 	TextView mostrardinero;
 	
 	Button comprar2;
@@ -117,8 +117,8 @@ public class TiendaCoches extends Activity {
 		// "15,000". It shows no decimals.
 		formatter= new DecimalFormat("###,###,###");
 		
-		nombreelegido = (TextView) findViewById(R.id.tituloconcesionario);
-		nombreelegido.setTypeface(font);
+		titulo = (TextView) findViewById(R.id.tituloconcesionario);
+		titulo.setTypeface(font);
 		
 		mostrardinero = (TextView) findViewById(R.id.dinerototal);
 		
