@@ -45,13 +45,13 @@ public class Arrestado extends Activity {
 		// text can be replaced.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 		Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
-		TextView yourTextView = (TextView) findViewById(titleId);
+		TextView titulobarra = (TextView) findViewById(titleId);
 
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
-			yourTextView.setText(StringsConstants.PRISON);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
+			titulobarra.setText(StringsConstants.PRISON);
 		}
 		
 

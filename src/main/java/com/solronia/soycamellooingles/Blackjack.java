@@ -48,12 +48,12 @@ public class Blackjack extends Activity {
 		// Título del actionbar con la fuente cargada arriba
 		int titleId = Resources.getSystem().
 				getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-		TextView yourTextView = (TextView) findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
-			yourTextView.setText(StringsConstants.BLACKJACK);
+		TextView titulobarra = (TextView) findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
+			titulobarra.setText(StringsConstants.BLACKJACK);
 		}
 		formatter = new DecimalFormat("###,###,###");
 		mostrardinero = (TextView)findViewById(R.id.dinerototal);

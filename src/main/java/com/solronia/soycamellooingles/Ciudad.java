@@ -64,11 +64,11 @@ public class Ciudad extends Activity {
 		int titleId = Resources.getSystem().getIdentifier(
 				StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID,
 				StringsConstants.ANDROID);
-		TextView yourTextView = (TextView) findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
+		TextView titulobarra = (TextView) findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
 		}
 
 		instrucciones = (RelativeLayout) findViewById(R.id.instruccionesmain);

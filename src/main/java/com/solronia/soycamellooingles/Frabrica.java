@@ -70,11 +70,11 @@ public class Frabrica extends Activity {
 		Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
 
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-		TextView yourTextView = (TextView) findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
+		TextView titulobarra = (TextView) findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
 		}
 
 		formatter = new DecimalFormat("###,###,###");

@@ -45,11 +45,11 @@ public class LaboratorioInstru extends Activity{
 		// is skipped on a window without one.
 		int titleId = Resources.getSystem().getIdentifier(
 				ACTION_BAR_TITLE, ID, ANDROID);
-		TextView yourTextView = (TextView) findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);    
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
+		TextView titulobarra = (TextView) findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);    
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
 		}
 		adView = (AdView) this.findViewById(R.id.publilayout9);
 		AdRequest adRequest = new AdRequest.Builder().build();

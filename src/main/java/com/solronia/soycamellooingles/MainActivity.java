@@ -115,12 +115,12 @@ public class MainActivity extends Activity {
 		Typeface font2 = Typeface.createFromAsset(getAssets(), StringsConstants.CCAPS_TTF);
 		
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-		TextView yourTextView = (TextView) findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setGravity(Gravity.CENTER);		
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
+		TextView titulobarra = (TextView) findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setGravity(Gravity.CENTER);		
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
 		}
 		
 		armarioabierto	 = (LinearLayout) findViewById(R.id.armariorr);

@@ -41,11 +41,11 @@ Button subir;
 		 // Título del actionbar con la fuente cargada arriba
 		 int titleId = Resources.getSystem().
 				 getIdentifier( StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-		 TextView yourTextView = (TextView) findViewById(titleId);
-		 if (yourTextView != null) {
-			 yourTextView.setTextColor(Color.WHITE);
-			 yourTextView.setTypeface(font);
-			 yourTextView.setTextSize(30);
+		 TextView titulobarra = (TextView) findViewById(titleId);
+		 if (titulobarra != null) {
+			 titulobarra.setTextColor(Color.WHITE);
+			 titulobarra.setTypeface(font);
+			 titulobarra.setTextSize(30);
 		 }
 		 setTitle(StringsConstants.ONLINE_LEAGUE);
 		 formatter = new DecimalFormat("###,###,###");

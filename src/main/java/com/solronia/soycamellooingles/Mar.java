@@ -96,12 +96,12 @@ public class Mar extends Activity {
 		// that id, and then the title keeps its own look.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
 
-        TextView yourTextView = (TextView) findViewById(titleId);
+        TextView titulobarra = (TextView) findViewById(titleId);
 
-        if (yourTextView != null) {
-            yourTextView.setTextColor(Color.WHITE);
-            yourTextView.setTypeface(font);
-            yourTextView.setTextSize(30);
+        if (titulobarra != null) {
+            titulobarra.setTextColor(Color.WHITE);
+            titulobarra.setTypeface(font);
+            titulobarra.setTextSize(30);
         }
 		
         // Groups digits in threes, e.g. 1234567 is shown as "1,234,567". The separator follows the

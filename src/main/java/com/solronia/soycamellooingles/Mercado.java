@@ -71,11 +71,11 @@ public class Mercado extends Activity {
 		// This looks up the platform's action bar title view by resource name, so the custom font
 		// and colour apply to the title bar.
 		int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-		TextView yourTextView = (TextView)findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
+		TextView titulobarra = (TextView)findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
 		}
 		
 		adView = (AdView)this.findViewById(R.id.publilayout9); 

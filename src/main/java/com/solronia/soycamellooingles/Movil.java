@@ -93,11 +93,11 @@ public class Movil extends Activity {
 						StringsConstants.ACTION_BAR_TITLE,
 						StringsConstants.ID,
 						StringsConstants.ANDROID);
-		TextView yourTextView = (TextView) findViewById(titleId);
-		if (yourTextView != null) {
-			yourTextView.setTextColor(Color.WHITE);
-			yourTextView.setTypeface(font);
-			yourTextView.setTextSize(30);
+		TextView titulobarra = (TextView) findViewById(titleId);
+		if (titulobarra != null) {
+			titulobarra.setTextColor(Color.WHITE);
+			titulobarra.setTypeface(font);
+			titulobarra.setTextSize(30);
 		}
 
 		// Groups the money by thousands, for example 1234567 shows as "1,234,567€".

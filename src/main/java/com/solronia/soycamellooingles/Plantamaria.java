@@ -111,11 +111,11 @@ public class Plantamaria extends Activity {
         // size can be applied to it.
         Typeface font = Typeface.createFromAsset(getAssets(), StringsConstants.ARIZONIA_REGULAR_TTF);
         int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-        TextView yourTextView = (TextView) findViewById(titleId);
-        if (yourTextView != null) {
-            yourTextView.setTextColor(Color.WHITE);
-            yourTextView.setTypeface(font);
-            yourTextView.setTextSize(30f);
+        TextView titulobarra = (TextView) findViewById(titleId);
+        if (titulobarra != null) {
+            titulobarra.setTextColor(Color.WHITE);
+            titulobarra.setTypeface(font);
+            titulobarra.setTextSize(30f);
         }
        
     	// Groups digits in threes, for example 1234567 becomes "1,234,567". The separator follows

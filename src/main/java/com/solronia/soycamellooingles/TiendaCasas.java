@@ -62,11 +62,11 @@ public class TiendaCasas extends Activity {
         // Looks up the platform's action bar title view by name; findViewById returns null if that
         // view is not in this layout, and then the title keeps its own look.
         int titleId = Resources.getSystem().getIdentifier(StringsConstants.ACTION_BAR_TITLE, StringsConstants.ID, StringsConstants.ANDROID);
-        TextView yourTextView = (TextView) findViewById(titleId);
-        if (yourTextView != null) {
-            yourTextView.setTextColor(Color.WHITE);
-            yourTextView.setTypeface(font);
-            yourTextView.setTextSize(30);
+        TextView titulobarra = (TextView) findViewById(titleId);
+        if (titulobarra != null) {
+            titulobarra.setTextColor(Color.WHITE);
+            titulobarra.setTypeface(font);
+            titulobarra.setTextSize(30);
         }
 
 		// Groups digits in threes, e.g. 1234567 is shown as 1,234,567.
