@@ -30,7 +30,7 @@ import java.util.TimerTask;
 
 /**
  * Screen for one timed run: four colour buttons feed a tap streak, and the grams made are added to
- * the saved total when time runs out, on back press, or through llegastea50().
+ * the saved total when time runs out, on back press, or through llegastealmaximo().
  */
 public class Mar extends Activity {
 
@@ -689,7 +689,7 @@ public class Mar extends Activity {
 	 * Ends the run early with the maximum-amount message. The saving steps are the same as for a
 	 * timeout. It must be called while the timer is still set, because timer.cancel() runs first.
 	 */
-	public void llegastea50(){
+	public void llegastealmaximo(){
 		
 		timer.cancel();
 	    timer = null; //destroy timer
