@@ -54,7 +54,7 @@ public class SmashCopsTest {
 
     /** The level's flag (si, gorra or muerte) for pig n. */
     static int flag(Aplastapolisjugar round, String name, int n) throws Exception {
-        return Aplastapolisjugar.class.getDeclaredField(name + n).getInt(round);
+        return AplastapolisjugarTablero.class.getDeclaredField(name + n).getInt(round);
     }
 
     static Button pig(Aplastapolisjugar round, int n) {
