@@ -31,7 +31,7 @@ public abstract class AplastapolisjugarNiveles14a19 extends AplastapolisjugarNiv
 		cerdo2.setBackgroundResource(R.drawable.cerdomarron);
 		cerdo3.setBackgroundResource(R.drawable.cerdorojogorra);
 		cerdo4.setBackgroundResource(R.drawable.cerdomarron);
-		// A value of 4 is View.INVISIBLE, so the button keeps its place in the layout and the grid
+		// View.INVISIBLE keeps the button's place in the layout, so the grid
 		// does not shift. It is also disabled, so it cannot be tapped while hidden.
 		cerdo5.setVisibility(View.INVISIBLE);
 		cerdo5.setEnabled(false);
